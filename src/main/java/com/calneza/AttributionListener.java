@@ -1,0 +1,30 @@
+package com.calneza;
+
+import ads.bootstrap.SdkInitializer;
+
+import com.calneza.business.ui.manager.EventBus;
+import com.calneza.business.event.message.EventMessage;
+import com.calneza.polling.PollingManager;
+import com.xm.xmcommon.interfaces.IAttributionInfoListener;
+
+/**
+ * Receives attribution results from the common SDK.
+ */
+class AttributionListener implements IAttributionInfoListener {
+
+    final BaseApplication application;
+
+    AttributionListener(BaseApplication baseApplication) {
+        this.application = baseApplication;
+    }
+
+    @Override
+    public void callback(String str, String str2) {
+        // Attribution is saved before the poll and the event, so both see the new values.
+        SdkInitializer.saveAttribution(str, str2);
+        PollingManager.cancelTask().pollNow();
+        EventMessage eventMessage = new EventMessage();
+        eventMessage.setWhat(50);
+        EventBus.getInstance().postEvent(eventMessage);
+    }
+}

@@ -1,0 +1,5 @@
+package com.calneza.app.account;
+
+public interface ShareListener {
+
+}

@@ -1,0 +1,9 @@
+package com.calneza.app.account;
+
+public class StubHelper {
+
+	public void abort() {
+		throw null;
+	}
+
+}

@@ -1,0 +1,9 @@
+package com.calneza.app.callback;
+
+public interface ValueCallback2<T> {
+
+    void onResult(T t1);
+
+    void onComplete();
+
+}

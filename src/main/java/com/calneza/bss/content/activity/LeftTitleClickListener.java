@@ -1,0 +1,24 @@
+package com.calneza.bss.content.activity;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Forwards debounced clicks on the left activity title to the activity's shared click handler.
+ */
+class LeftTitleClickListener extends DebouncingOnClickListener {
+  final UserCenterActivity$$ViewBinder binder;
+
+  final UserCenterActivity activity;
+
+  LeftTitleClickListener(UserCenterActivity$$ViewBinder binder, UserCenterActivity activity) {
+    this.binder = binder;
+    this.activity = activity;
+  }
+
+  @Override
+  public void doClick(View view) {
+    activity.onViewClicked(view);
+  }
+}

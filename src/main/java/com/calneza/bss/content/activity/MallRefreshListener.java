@@ -1,0 +1,17 @@
+package com.calneza.bss.content.activity;
+
+import android.support.v4.widget.SwipeRefreshLayout;
+
+class MallRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
+  final MallAct activity;
+
+  MallRefreshListener(MallAct activity) {
+    this.activity = activity;
+  }
+
+  @Override
+  public void onRefresh() {
+    if (this.activity.presenter != null)
+      this.activity.presenter.loadData(this.activity);
+  }
+}

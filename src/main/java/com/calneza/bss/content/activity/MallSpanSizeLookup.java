@@ -1,0 +1,18 @@
+package com.calneza.bss.content.activity;
+
+import android.support.v7.widget.GridLayoutManager;
+
+class MallSpanSizeLookup extends GridLayoutManager.SpanSizeLookup {
+  MallSpanSizeLookup(MallAct activity) {
+    this.activity = activity;
+  }
+
+  @Override
+  public int getSpanSize(int position) {
+    if (this.activity.adapter.getItemViewType(position) == 1)
+      return 1;
+    return 2;
+  }
+
+  final MallAct activity;
+}

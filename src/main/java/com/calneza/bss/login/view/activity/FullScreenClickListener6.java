@@ -1,0 +1,24 @@
+package com.calneza.bss.login.view.activity;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Debounced handler for the age tips icon. It forwards to Builder.onViewClicked.
+ */
+class FullScreenClickListener6 extends DebouncingOnClickListener {
+  final LoginFullScreenDialog$Builder$$ViewBinder binder;
+  final LoginFullScreenDialog.Builder builder;
+
+  FullScreenClickListener6(LoginFullScreenDialog$Builder$$ViewBinder binder,
+      LoginFullScreenDialog.Builder builder) {
+    this.binder = binder;
+    this.builder = builder;
+  }
+
+  @Override
+  public void doClick(View view) {
+    builder.onViewClicked(view);
+  }
+}

@@ -1,0 +1,7 @@
+package com.calneza.bss.login.view.activity;
+
+/**
+ * Declares no fields or methods.
+ */
+class LoginActivityPlaceholder {
+}

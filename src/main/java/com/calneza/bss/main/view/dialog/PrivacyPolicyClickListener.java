@@ -1,0 +1,23 @@
+package com.calneza.bss.main.view.dialog;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Debounced privacy-policy listener. It passes the view to the dialog's onClick, which switches on
+ * the view id.
+ */
+class PrivacyPolicyClickListener extends DebouncingOnClickListener {
+  final PrivacyPolicyTipsDialog$$ViewBinder binder;
+  final PrivacyPolicyTipsDialog dialog;
+
+  PrivacyPolicyClickListener(PrivacyPolicyTipsDialog$$ViewBinder binder, PrivacyPolicyTipsDialog dialog) {
+    this.binder = binder;
+    this.dialog = dialog;
+  }
+
+  @Override public void doClick(View view) {
+    dialog.onClick(view);
+  }
+}

@@ -1,0 +1,24 @@
+package com.calneza.bss.nativeh5.dsbridge.api;
+
+import com.calneza.bss.nativeh5.dsbridge.StreamCallback;
+import com.calneza.share.image.ShareHandler;
+
+import org.json.JSONObject;
+
+class DeferredScriptTask implements Runnable {
+    final H5Api api;
+
+    final JSONObject params;
+    final StreamCallback handler;
+
+    DeferredScriptTask(H5Api api, JSONObject params, StreamCallback handler) {
+        this.api = api;
+        this.params = params;
+        this.handler = handler;
+    }
+
+    @Override
+    public void run() {
+        new ShareHandler(params, api.activity, handler).share();
+    }
+}

@@ -1,0 +1,29 @@
+package com.calneza.bss.personalcenter;
+
+import com.calneza.business.account.manager.AccountManager;
+import com.calneza.common.view.widget.dialog.LoginDialog;
+
+class BindDialogListener implements LoginDialog.LoginListener
+{
+    final PersonalSnakeAct activity;
+
+    BindDialogListener(PersonalSnakeAct act)
+    {
+        activity = act;
+    }
+
+    @Override
+    public void login(String phone, String code)
+    {
+        activity.showLoading();
+        int platform = AccountManager.getInstance(activity.context).getCurPlatform();
+        activity.presenter.login(phone, code, platform);
+    }
+
+    @Override
+    public void sendCode(String phone)
+    {
+        activity.showLoading();
+        activity.presenter.sendCode(phone, "bind");
+    }
+}

@@ -1,0 +1,16 @@
+package com.calneza.bss.welcome.config;
+
+import com.calneza.business.user.LoginStateManager;
+import com.calneza.polling.PollingController;
+
+public class ConfigLoader {
+
+    /**
+     * Starts polling and reports a logged-out state. It runs from the privacy callback via
+     * StartupHelper.
+     */
+    public static void initConfig() {
+        PollingController.startPolling();
+        LoginStateManager.getInstance().onLoginChanged(false);
+    }
+}

@@ -1,0 +1,29 @@
+package com.calneza.business.antiaddiction.dialog;
+
+import android.app.Activity;
+import android.content.DialogInterface;
+
+import com.calneza.business.GameConfig;
+import com.calneza.business.stat.ActivityLogReporter;
+
+/**
+ * Exit button of the minor tips dialog. It logs the click, then kills the process unless running
+ * as the default package.
+ */
+class IdentityExitClickListener implements DialogInterface.OnClickListener {
+    final AntiAddictionDialogHelper owner;
+    final Activity activity;
+
+    IdentityExitClickListener(AntiAddictionDialogHelper owner, Activity activity) {
+        this.owner = owner;
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialogInterface, int i) {
+        ActivityLogReporter.reportActivity("1000142", "page", "tanchishezx", "", "", "click");
+        if (!GameConfig.packageDefault.equals(activity.getPackageName())) {
+            android.os.Process.killProcess(android.os.Process.myPid());
+        }
+    }
+}

@@ -1,0 +1,39 @@
+package com.calneza.business.cos.ticket;
+
+import com.calneza.business.cos.bean.CosTemporaryKey;
+import com.calneza.business.network.HttpCallback;
+
+class KeyFetchCallback extends HttpCallback<CosTemporaryKey> {
+    final TicketFetcher fetcher;
+    final TicketFetcher.TicketCallback callback;
+
+    KeyFetchCallback(TicketFetcher fetcher, TicketFetcher.TicketCallback callback) {
+        this.fetcher = fetcher;
+        this.callback = callback;
+    }
+
+    /**
+     * busy is cleared on every path so the fetcher accepts the next fetch. A null key is dropped
+     * without notifying the caller.
+     */
+    @Override
+    public void onKeyFetched(CosTemporaryKey key) {
+        if (key == null) {
+            fetcher.busy = false;
+            return;
+        }
+        if (callback != null) {
+            callback.onKeyFetched(key);
+        }
+        fetcher.busy = false;
+    }
+
+    @Override
+    public void onFailed(String errorCode, String errorMsg) {
+        if (callback != null) {
+            // Passes errorMsg, not errorCode, into onKeyFailed.
+            callback.onKeyFailed(errorMsg);
+        }
+        fetcher.busy = false;
+    }
+}

@@ -1,0 +1,7 @@
+package com.calneza.business.permission;
+
+public interface PermissionCallback {
+    void onGranted();
+
+    void onDenied();
+}

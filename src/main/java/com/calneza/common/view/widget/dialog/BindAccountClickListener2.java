@@ -1,0 +1,20 @@
+package com.calneza.common.view.widget.dialog;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+class BindAccountClickListener2 extends DebouncingOnClickListener {
+    final BindAccountDialog$Builder$$ViewBinder binder;
+    final BindAccountDialog.Builder builder;
+
+    BindAccountClickListener2(BindAccountDialog$Builder$$ViewBinder bindAccountDialog$Builder$$ViewBinder, BindAccountDialog.Builder builder) {
+        this.binder = bindAccountDialog$Builder$$ViewBinder;
+        this.builder = builder;
+    }
+
+    @Override
+    public void doClick(View View) {
+        this.builder.onViewClicked(View);
+    }
+}

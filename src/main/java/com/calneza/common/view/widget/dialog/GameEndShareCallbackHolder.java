@@ -1,0 +1,14 @@
+package com.calneza.common.view.widget.dialog;
+
+import com.calneza.base.callback.GameEndShareCallback;
+
+/**
+ * Declares no methods, so it compiles only while GameEndShareCallback has no abstract methods.
+ */
+class GameEndShareCallbackHolder implements GameEndShareCallback {
+    final GameEndShareDialog.Builder builder;
+
+    GameEndShareCallbackHolder(GameEndShareDialog.Builder builder) {
+        this.builder = builder;
+    }
+}

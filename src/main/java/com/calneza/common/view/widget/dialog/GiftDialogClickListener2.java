@@ -1,0 +1,20 @@
+package com.calneza.common.view.widget.dialog;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+class GiftDialogClickListener2 extends DebouncingOnClickListener {
+    final GiftDialog$Builder$$ViewBinder binder;
+    final GiftDialog.Builder builder;
+
+    GiftDialogClickListener2(GiftDialog$Builder$$ViewBinder giftDialog$Builder$$ViewBinder, GiftDialog.Builder builder) {
+        this.binder = giftDialog$Builder$$ViewBinder;
+        this.builder = builder;
+    }
+
+    @Override
+    public void doClick(View View) {
+        this.builder.onViewClicked(View);
+    }
+}

@@ -1,0 +1,24 @@
+package com.calneza.common.view.widget.dialog;
+
+import android.view.View;
+import android.view.animation.DecelerateInterpolator;
+
+class GiftDialogShowAnimation implements Runnable {
+    final GiftDialog.Builder builder;
+    final View view;
+
+    GiftDialogShowAnimation(GiftDialog.Builder builder, View view) {
+        this.builder = builder;
+        this.view = view;
+    }
+
+    @Override
+    public void run() {
+        view.animate()
+                .translationY(0)
+                .alpha(1.0f)
+                .setInterpolator(new DecelerateInterpolator())
+                .setDuration(300)
+                .start();
+    }
+}

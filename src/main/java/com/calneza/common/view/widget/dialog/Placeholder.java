@@ -1,0 +1,3 @@
+package com.calneza.common.view.widget.dialog;
+
+class Placeholder {}

@@ -1,0 +1,16 @@
+package com.calneza.common.view.widget.dialog;
+
+class RecordProgressHintUpdater implements Runnable {
+    final AudioRecordListener owner;
+    final long time;
+
+    RecordProgressHintUpdater(AudioRecordListener owner, long time) {
+        this.owner = owner;
+        this.time = time;
+    }
+
+    @Override
+    public void run() {
+        owner.builder.progressHint.setText(time + "");
+    }
+}

@@ -1,0 +1,4 @@
+package com.calneza.common.view.widget.dialog;
+
+class UnusedHolderF {
+}

@@ -1,0 +1,38 @@
+package com.calneza.feature.audio;
+
+import com.zlw.main.recorderlib.a_2;
+
+import java.util.TimerTask;
+
+/**
+ * Runs once a second on the Timer thread.
+ */
+class RecordTickTask extends TimerTask {
+    final AudioController controller;
+    final long durationMillis;
+
+    RecordTickTask(AudioController audioController, long durationMillis) {
+        this.controller = audioController;
+        this.durationMillis = durationMillis;
+    }
+
+    @Override
+    public void run() {
+        // Recording is stopped automatically after 20 ticks.
+        this.controller.recordSeconds++;
+        // The first run has no delay, so listeners see seconds 1 to 20. The 21st run stops
+        // recording, whatever durationMillis is.
+        if (this.controller.recordSeconds <= 20) {
+            if (this.controller.recordListener != null) {
+                // maxSeconds is whole seconds. For example, 30000 ms gives 30 and 1500 ms gives 1.
+                this.controller.recordListener.onProgress(this.controller.recordSeconds, this.durationMillis / 1000);
+                return;
+            }
+            return;
+        }
+        this.controller.recordSeconds = 0;
+        this.controller.recordTimer.cancel();
+        // This is the same stop call that stopRecording makes.
+        a_2.a().d();
+    }
+}

@@ -1,0 +1,4 @@
+package com.calneza.module.h5.callback;
+
+public class WebViewHelper {
+}

@@ -1,0 +1,7 @@
+package com.calneza.share;
+
+/**
+ * Interface with no methods.
+ */
+public interface ShareCardCallback {
+}

@@ -1,0 +1,10 @@
+package com.calneza.share.callback;
+
+public interface ShareResultCallback {
+
+    void success();
+
+    void onError(String message);
+
+    void onResultCode(int shareResult);
+}

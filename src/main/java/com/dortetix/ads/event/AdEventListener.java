@@ -1,0 +1,18 @@
+package com.dortetix.ads.event;
+
+import com.anythink.core.api.ATAdInfo;
+
+/**
+ * Receives show and click events for one ad request, with a single ad info or several.
+ */
+public interface AdEventListener {
+
+    void onAdShown(AdEventInfo info, ATAdInfo adInfo);
+
+    void onAdShown(AdEventInfo info, ATAdInfo... adInfo);
+
+    void onAdClicked(AdEventInfo info, ATAdInfo adInfo);
+
+    void onAdClicked(AdEventInfo info, ATAdInfo... adInfo);
+
+}
