@@ -11,7 +11,7 @@ import com.dortetix.ads.AdLoader;
 import com.dortetix.ads.AdPlacement;
 import com.dortetix.ads.display.ActivityAdDisplay;
 import com.calneza.business.log.Logger;
-import com.calneza.lib.base.utils.MainHandlerHolder;
+import com.calneza.lib.common.util.MainHandlerHolder;
 import com.calneza.polling.flag.FeatureFlags;
 import com.tencent.tmgp.leshu.snakeonline.R;
 

@@ -2,7 +2,7 @@ package com.calneza.share;
 
 import android.content.Context;
 
-import com.calneza.lib.base.util.MainHandlerHolder;
+import com.calneza.lib.common.util.MainHandlerHolder;
 
 import java.util.ArrayList;
 import java.util.List;

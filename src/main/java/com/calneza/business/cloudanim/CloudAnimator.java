@@ -5,7 +5,7 @@ import android.app.Activity;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import com.calneza.business.R;
+import com.tencent.tmgp.leshu.snakeonline.R;
 import com.calneza.lib.base.utils.ScreenUtils;
 
 /**

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.meituan.android.walle.ChannelInfo;
 import com.meituan.android.walle.WalleChannelReader;
-import com.calneza.business.R;
+import com.tencent.tmgp.leshu.snakeonline.R;
 import com.calneza.lib.base.util.IntParser;
 
 /**

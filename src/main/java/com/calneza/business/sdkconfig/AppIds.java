@@ -3,7 +3,7 @@ package com.calneza.business.sdkconfig;
 import android.content.Context;
 import android.content.res.Resources;
 
-import com.calneza.business.R;
+import com.tencent.tmgp.leshu.snakeonline.R;
 
 public class AppIds {
     public static String wxAppId = "";

@@ -3,7 +3,7 @@ package com.calneza.share.qrcode;
 import android.graphics.Bitmap;
 
 import com.calneza.business.app.base.LoadingHost;
-import com.calneza.lib.core.thread.MainHandlerHolder;
+import com.calneza.lib.common.util.MainHandlerHolder;
 import com.calneza.helper.QrCodeGenerator;
 import com.calneza.share.callback.ShareResultCallback;
 import com.tencent.bugly.crashreport.CrashReport;

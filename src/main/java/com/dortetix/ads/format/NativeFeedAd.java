@@ -20,7 +20,7 @@ import com.anythink.nativead.api.ATNativeNetworkListener;
 import com.anythink.nativead.api.ATNativePrepareExInfo;
 import com.anythink.nativead.api.ATNativeView;
 import com.anythink.nativead.api.NativeAd;
-import com.dortetix.ads.R;
+import com.tencent.tmgp.leshu.snakeonline.R;
 import com.dortetix.ads.display.AdDisplay;
 import com.dortetix.ads.display.AdHandle;
 import com.dortetix.ads.event.AdEventDispatcher;

@@ -14,7 +14,7 @@ import com.anythink.nativead.api.ATNativeImageView;
 import com.anythink.nativead.api.ATNativeMaterial;
 import com.anythink.nativead.api.ATNativePrepareExInfo;
 import com.anythink.nativead.api.ATNativePrepareInfo;
-import com.dortetix.ads.R;
+import com.tencent.tmgp.leshu.snakeonline.R;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -8,7 +8,7 @@ import com.calneza.business.net.ApiService;
 import com.calneza.business.net.ServiceProvider;
 import com.calneza.business.sdkconfig.AppIds;
 import com.calneza.business.social.wechat.WxApiManager;
-import com.calneza.lib.core.thread.MainHandlerHolder;
+import com.calneza.lib.common.util.MainHandlerHolder;
 import com.calneza.lib.core.thread.TaskRunner;
 import com.calneza.lib.http.ApiCall;
 import com.calneza.lib.http.ApiResponse;

@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import com.calneza.business.social.wechat.WxApiManager;
-import com.calneza.lib.core.thread.MainHandlerHolder;
+import com.calneza.lib.common.util.MainHandlerHolder;
 import com.tencent.mm.opensdk.constants.ConstantsAPI;
 import com.tencent.mm.opensdk.modelbase.BaseReq;
 import com.tencent.mm.opensdk.modelbase.BaseResp;

@@ -67,7 +67,7 @@ import com.calneza.business.stat.ActivityLogReporter;
 import com.calneza.business.stat.StatsReporter;
 import com.calneza.business.common.tip.Prefs;
 import com.calneza.lib.base.util.JsonUtil;
-import com.calneza.lib.base.util.MainHandlerHolder;
+import com.calneza.lib.common.util.MainHandlerHolder;
 import com.calneza.lib.base.util.NetworkUtil;
 import com.tencent.bugly.crashreport.CrashReport;
 import com.tencent.tmgp.leshu.snakeonline.R;

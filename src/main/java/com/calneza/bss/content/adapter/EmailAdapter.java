@@ -125,7 +125,7 @@ public class EmailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         RecyclerView.ViewHolder viewHolder = null;
         View view = null;
         if (viewType == SettingInfo.SettingLayoutStyle.Blank.getValue()) {
-            view = createSpacer(spacing, com.tencent.ysdkshell.R.color.white);
+            view = createSpacer(spacing, com.tencent.tmgp.leshu.snakeonline.R.color.white);
             viewHolder = new EmailEmptyViewHolder(view);
         } else if (viewType == SettingInfo.SettingLayoutStyle.Divider.getValue()) {
             view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_line, parent, false);

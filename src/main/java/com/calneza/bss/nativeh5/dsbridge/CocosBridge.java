@@ -6,7 +6,7 @@ import android.content.Context;
 import com.calneza.bss.content.activity.AppActivity;
 import com.calneza.bss.nativeh5.dsbridge.api.CocosApi;
 import com.calneza.business.log.Logger;
-import com.calneza.lib.util.thread.MainHandlerHolder;
+import com.calneza.lib.common.util.MainHandlerHolder;
 
 import java.lang.reflect.Method;
 

@@ -14,7 +14,7 @@ import android.view.Window;
 import android.view.WindowManager;
 
 import com.calneza.business.AppState;
-import com.calneza.business.R;
+import com.tencent.tmgp.leshu.snakeonline.R;
 import com.calneza.business.antiaddiction.LoadingDialogView;
 import com.calneza.business.appstate.ActivityCodeTable;
 import com.calneza.business.cloudanim.CloudAnimator;

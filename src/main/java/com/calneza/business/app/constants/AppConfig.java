@@ -3,7 +3,7 @@ package com.calneza.business.app.constants;
 import android.content.Context;
 import android.content.res.Resources;
 
-import com.calneza.business.R;
+import com.tencent.tmgp.leshu.snakeonline.R;
 
 import java.util.HashSet;
 import java.util.Set;

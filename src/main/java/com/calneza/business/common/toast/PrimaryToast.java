@@ -12,7 +12,7 @@ import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.calneza.business.R;
+import com.tencent.tmgp.leshu.snakeonline.R;
 
 import java.lang.reflect.Field;
 

@@ -11,7 +11,7 @@ import android.util.AttributeSet;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.calneza.business.R;
+import com.tencent.tmgp.leshu.snakeonline.R;
 
 public class StrokeTextView extends AppCompatTextView {
 

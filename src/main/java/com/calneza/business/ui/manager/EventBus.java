@@ -1,7 +1,7 @@
 package com.calneza.business.ui.manager;
 
 import com.calneza.business.event.message.EventMessage;
-import com.calneza.lib.base.utils.MainHandlerHolder;
+import com.calneza.lib.common.util.MainHandlerHolder;
 
 import java.util.Observable;
 

@@ -2,7 +2,7 @@ package com.calneza.business.update.dialog;
 
 import android.view.View;
 
-import com.calneza.business.R;
+import com.tencent.tmgp.leshu.snakeonline.R;
 
 /**
  * Never dismisses the dialog; it only forwards the update button click when a listener is set.

@@ -9,7 +9,7 @@ import android.view.Window;
 import android.view.WindowManager.LayoutParams;
 import android.widget.TextView;
 
-import com.calneza.business.R;
+import com.tencent.tmgp.leshu.snakeonline.R;
 import com.calneza.business.common.view.dialog.BaseDialog;
 import com.calneza.business.util.DensityUtil;
 import com.calneza.lib.base.util.ScreenUtils;

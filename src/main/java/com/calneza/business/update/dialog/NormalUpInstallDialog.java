@@ -12,7 +12,7 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.calneza.business.R;
+import com.tencent.tmgp.leshu.snakeonline.R;
 import com.calneza.business.common.view.dialog.BaseDialog;
 import com.calneza.business.util.DensityUtil;
 import com.calneza.business.update.common.DialogActionListener;

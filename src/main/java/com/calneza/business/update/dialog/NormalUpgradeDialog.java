@@ -13,7 +13,7 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.calneza.business.R;
+import com.tencent.tmgp.leshu.snakeonline.R;
 import com.calneza.business.common.view.dialog.BaseDialog;
 import com.calneza.business.event.message.EventMessage;
 import com.calneza.business.util.DensityUtil;

@@ -14,7 +14,7 @@ import android.support.v4.content.FileProvider;
 import android.widget.RemoteViews;
 
 import com.calneza.business.AppState;
-import com.calneza.business.R;
+import com.tencent.tmgp.leshu.snakeonline.R;
 import com.calneza.business.install.ApkInstaller;
 import com.calneza.business.update.common.AppFileUtils;
 import com.calneza.lib.base.util.DarkModeChecker;

@@ -9,10 +9,10 @@ public class AchievementAdapter$ViewHolder$$ViewBinder<T extends AchievementAdap
     public void bind(final ButterKnife.Finder finder, final T target, Object source) {
         target.name = finder.castView((android.view.View) finder.findRequiredView(source, R.id.name, "field 'name'"), R.id.name,
                 "field 'name'");
-        // icon uses com.kwad.sdk.R.id.icon on both sides. Changing one side alone breaks the
+        // icon uses com.tencent.tmgp.leshu.snakeonline.R.id.icon on both sides. Changing one side alone breaks the
         // lookup.
-        target.icon = finder.castView((android.view.View) finder.findRequiredView(source, com.kwad.sdk.R.id.icon, "field 'icon'"),
-                com.kwad.sdk.R.id.icon, "field 'icon'");
+        target.icon = finder.castView((android.view.View) finder.findRequiredView(source, com.tencent.tmgp.leshu.snakeonline.R.id.icon, "field 'icon'"),
+                com.tencent.tmgp.leshu.snakeonline.R.id.icon, "field 'icon'");
         target.num = finder.castView((android.view.View) finder.findRequiredView(source, R.id.num, "field 'num'"),
                 R.id.num, "field 'num'");
         target.level = finder.castView((android.view.View) finder.findRequiredView(source, R.id.level, "field 'level'"),

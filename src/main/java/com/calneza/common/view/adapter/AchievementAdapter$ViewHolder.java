@@ -8,10 +8,10 @@ import android.widget.TextView;
 
 import butterknife.Bind;
 
-import com.kwad.sdk.R;
+import com.tencent.tmgp.leshu.snakeonline.R;
 
 /**
- * Its ViewBinder reads these ids. In this file plain R is com.kwad.sdk.R, so only icon uses it.
+ * Its ViewBinder reads these ids. In this file plain R is com.tencent.tmgp.leshu.snakeonline.R, so only icon uses it.
  * All other ids are the game's R, written out in full.
  */
 public class AchievementAdapter$ViewHolder extends RecyclerView.ViewHolder {

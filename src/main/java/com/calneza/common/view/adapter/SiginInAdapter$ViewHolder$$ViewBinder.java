@@ -2,7 +2,7 @@ package com.calneza.common.view.adapter;
 
 import butterknife.ButterKnife;
 
-import com.kwad.sdk.R;
+import com.tencent.tmgp.leshu.snakeonline.R;
 
 public class SiginInAdapter$ViewHolder$$ViewBinder<T extends SiginInAdapter.ViewHolder> implements ButterKnife.ViewBinder<T> {
     @Override

@@ -17,14 +17,14 @@ public abstract class SiginInAdapter extends RecyclerView.Adapter<SiginInAdapter
     }
 
     /**
-     * icon and title use com.kwad.sdk.R ids and the rest use the game's R. The ViewBinder must use
+     * icon and title use com.tencent.tmgp.leshu.snakeonline.R ids and the rest use the game's R. The ViewBinder must use
      * the same ids. lay_income and back are plain Views.
      */
     public class ViewHolder extends RecyclerView.ViewHolder {
 
-        @Bind(com.kwad.sdk.R.id.icon)
+        @Bind(com.tencent.tmgp.leshu.snakeonline.R.id.icon)
         ImageView icon;
-        @Bind(com.kwad.sdk.R.id.title)
+        @Bind(com.tencent.tmgp.leshu.snakeonline.R.id.title)
         TextView title;
         @Bind(R.id.income)
         StrokeTextView income;

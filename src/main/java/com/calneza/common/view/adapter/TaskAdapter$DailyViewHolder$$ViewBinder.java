@@ -6,7 +6,7 @@ import com.tencent.tmgp.leshu.snakeonline.R;
 
 /**
  * Same lookups as the achievement holder plus exp and without root_layout. icon uses
- * com.kwad.sdk.R.id.icon to match the holder. A missing id or a wrong view type fails at bind
+ * com.tencent.tmgp.leshu.snakeonline.R.id.icon to match the holder. A missing id or a wrong view type fails at bind
  * time.
  */
 public class TaskAdapter$DailyViewHolder$$ViewBinder<T extends TaskAdapter$DailyViewHolder> implements ButterKnife.ViewBinder<T> {
@@ -14,8 +14,8 @@ public class TaskAdapter$DailyViewHolder$$ViewBinder<T extends TaskAdapter$Daily
     public void bind(final ButterKnife.Finder finder, final T target, Object source) {
         target.name = finder.castView((android.view.View) finder.findRequiredView(source, R.id.name, "field 'name'"), R.id.name,
                 "field 'name'");
-        target.icon = finder.castView((android.view.View) finder.findRequiredView(source, com.kwad.sdk.R.id.icon, "field 'icon'"),
-                com.kwad.sdk.R.id.icon, "field 'icon'");
+        target.icon = finder.castView((android.view.View) finder.findRequiredView(source, com.tencent.tmgp.leshu.snakeonline.R.id.icon, "field 'icon'"),
+                com.tencent.tmgp.leshu.snakeonline.R.id.icon, "field 'icon'");
         target.num = finder.castView((android.view.View) finder.findRequiredView(source, R.id.num, "field 'num'"),
                 R.id.num, "field 'num'");
         target.level = finder.castView((android.view.View) finder.findRequiredView(source, R.id.level, "field 'level'"),

@@ -10,14 +10,14 @@ import butterknife.Bind;
 import com.tencent.tmgp.leshu.snakeonline.R;
 
 /**
- * icon's id comes from com.kwad.sdk.R. The other ids come from the game's R, and the ViewBinder
+ * icon's id comes from com.tencent.tmgp.leshu.snakeonline.R. The other ids come from the game's R, and the ViewBinder
  * uses the same ones.
  */
 public class TaskAdapter$DailyViewHolder extends RecyclerView.ViewHolder {
 
     @Bind(R.id.name)
     TextView name;
-    @Bind(com.kwad.sdk.R.id.icon)
+    @Bind(com.tencent.tmgp.leshu.snakeonline.R.id.icon)
     ImageView icon;
     @Bind(R.id.num)
     TextView num;

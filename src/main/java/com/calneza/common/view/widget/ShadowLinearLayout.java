@@ -38,12 +38,12 @@ public class ShadowLinearLayout extends LinearLayout {
         super(context, attrs, defStyleAttr);
         this.context = context;
 
-        TypedArray typedArray = context.obtainStyledAttributes(attrs, com.calneza.walkmonkey.R.styleable.ShadowLinearLayout);
+        TypedArray typedArray = context.obtainStyledAttributes(attrs, com.tencent.tmgp.leshu.snakeonline.R.styleable.ShadowLinearLayout);
         // Indexes follow the order of the ShadowLinearLayout styleable: 0 background, 1 shadow
         // colour, 2 radius, with a 16 px radius default.
         shadowRadius = typedArray.getDimension(2,16);
         shadowColor = typedArray.getColor(1, ContextCompat.getColor(this.context, R.color.color_20));
-        backgroundColor = typedArray.getColor(0,ContextCompat.getColor(this.context, com.tencent.ysdkshell.R.color.white));
+        backgroundColor = typedArray.getColor(0,ContextCompat.getColor(this.context, com.tencent.tmgp.leshu.snakeonline.R.color.white));
         typedArray.recycle();
         initShadow();
 

@@ -238,7 +238,7 @@ public class MobileLoginView extends LinearLayout implements View.OnClickListene
     public void onComplete() {
         hideProgress();
         this.smsButton.setBackgroundDrawable(DrawableUtils.createRoundDrawable(
-                getResources().getColor(com.tencent.ysdkshell.R.color.white), DensityUtil.dp2px(25)));
+                getResources().getColor(com.tencent.tmgp.leshu.snakeonline.R.color.white), DensityUtil.dp2px(25)));
         this.smsButton.setTextColor(getResources().getColor(R.color.color_999999));
         this.smsButton.setEnabled(false);
         // Starts a 60-second resend lockout that ticks each second. The button stays disabled
@@ -290,7 +290,7 @@ public class MobileLoginView extends LinearLayout implements View.OnClickListene
         @Override
         public void onFinish() {
             MobileLoginView.this.smsButton.setTextColor(MobileLoginView.this.getResources()
-                    .getColor(com.tencent.ysdkshell.R.color.white));
+                    .getColor(com.tencent.tmgp.leshu.snakeonline.R.color.white));
             MobileLoginView.this.smsButton.setBackgroundDrawable(MobileLoginView.this.smsEnabledDrawable);
             MobileLoginView.this.smsButton.setText(MobileLoginView.this.activity.getString(R.string.get_smscode));
             MobileLoginView.this.smsButton.setEnabled(true);

@@ -34,7 +34,7 @@ public class OpenPermissionsDialog extends BaseDialog implements View.OnClickLis
         View view = LayoutInflater.from(mContext).inflate(R.layout.dialog_open_permissions, null);
         // The white background with 12 dp rounded corners is set on the root view before it
         // becomes the content view.
-        view.setBackgroundDrawable(DrawableUtil.roundRectDrawable(mContext.getResources().getColor(com.tencent.ysdkshell.R.color.white), DensityUtil.dp(12)));
+        view.setBackgroundDrawable(DrawableUtil.roundRectDrawable(mContext.getResources().getColor(com.tencent.tmgp.leshu.snakeonline.R.color.white), DensityUtil.dp(12)));
         setContentView(view);
         mTvConfirm = findViewById(R.id.tv_confirm);
         mTvConfirm.setOnClickListener(this);

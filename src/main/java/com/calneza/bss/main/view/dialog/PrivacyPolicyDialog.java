@@ -56,7 +56,7 @@ public class PrivacyPolicyDialog extends BaseDialog implements View.OnClickListe
         findViewById(R.id.ll_layout).setOnClickListener(this);
         // The app name comes from a string resource and is inserted into the first sentence of the
         // notice.
-        String string = context.getString(com.qq.e.R.string.app_name);
+        String string = context.getString(com.tencent.tmgp.leshu.snakeonline.R.string.app_name);
         String content = "我们依据最新的法律，向您说明" + string + "软件的隐私政策，特向您推送本提示。请您阅读并充分理解相关条款。<br><br>" +
                 "<font color='#2A3257'><strong>我们承诺：</strong></font><br>" +
                 "我们会严格按照《网络安全法》、《信息网络传播保护条例》等保护您的个人信息；如果未经您的授权，我们不会使用您的个" +

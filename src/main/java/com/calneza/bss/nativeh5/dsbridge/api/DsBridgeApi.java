@@ -42,7 +42,7 @@ import com.calneza.business.stat.ActivityLogReporter;
 import com.calneza.business.ui.manager.EventBus;
 import com.calneza.business.wechat.api.WxApiManager;
 import com.calneza.lib.base.utils.JsonUtil;
-import com.calneza.lib.base.utils.MainHandlerHolder;
+import com.calneza.lib.common.util.MainHandlerHolder;
 import com.calneza.lib.base.utils.NetworkUtil;
 import com.calneza.lib.base.utils.ScreenUtils;
 import com.calneza.lib.base.utils.TaskRunner;

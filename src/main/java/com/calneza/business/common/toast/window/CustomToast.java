@@ -1,5 +1,6 @@
 package com.calneza.business.common.toast.window;
 
+import com.tencent.tmgp.leshu.snakeonline.R;
 import android.content.Context;
 import android.graphics.PixelFormat;
 import android.view.Gravity;
@@ -9,8 +10,6 @@ import android.view.WindowManager;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.calneza.business.R$id;
-import com.calneza.business.R$layout;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -69,12 +68,12 @@ public class CustomToast {
             View view = null;
             switch (type) {
                 case 1:
-                    view = inflater.inflate(R$layout.layout_toastwithbg, null);
-                    messageView = (TextView)view.findViewById(R$id.msg);
+                    view = inflater.inflate(R.layout.layout_toastwithbg, null);
+                    messageView = (TextView)view.findViewById(R.id.msg);
                     break;
                 case 2:
-                    view = inflater.inflate(R$layout.layout_toast_oval, null);
-                    messageView = (TextView)view.findViewById(R$id.tv_msg);
+                    view = inflater.inflate(R.layout.layout_toast_oval, null);
+                    messageView = (TextView)view.findViewById(R.id.tv_msg);
                     break;
                 default:
                     break;

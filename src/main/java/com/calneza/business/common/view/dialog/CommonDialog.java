@@ -1,5 +1,6 @@
 package com.calneza.business.common.view.dialog;
 
+import com.tencent.tmgp.leshu.snakeonline.R;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -13,10 +14,6 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.TextView;
 
-import com.calneza.business.R$dimen;
-import com.calneza.business.R$id;
-import com.calneza.business.R$layout;
-import com.calneza.business.R$style;
 
 /**
  * Builder-style wrapper around a BaseDialog. build() must run before any setter, because the
@@ -64,19 +61,19 @@ public class CommonDialog {
     public CommonDialog build() {
 
         // 获取Dialog布局
-        View dialogView = LayoutInflater.from(context).inflate(R$layout.common_dialog, null);
+        View dialogView = LayoutInflater.from(context).inflate(R.layout.common_dialog, null);
 
-        closeView = dialogView.findViewById(R$id.iv_close);
-        titleText = (TextView) dialogView.findViewById(R$id.text_title);
-        title = (TextView) dialogView.findViewById(R$id.tv_title);
-        leftButton = (TextView) dialogView.findViewById(R$id.text_left);
-        rightButton = (TextView) dialogView.findViewById(R$id.text_right);
+        closeView = dialogView.findViewById(R.id.iv_close);
+        titleText = (TextView) dialogView.findViewById(R.id.text_title);
+        title = (TextView) dialogView.findViewById(R.id.tv_title);
+        leftButton = (TextView) dialogView.findViewById(R.id.text_left);
+        rightButton = (TextView) dialogView.findViewById(R.id.text_right);
 
-        dialog = new BaseDialog(context, R$style.WeslyDialog);
+        dialog = new BaseDialog(context, R.style.WeslyDialog);
 
         //设置默认宽高
-        int width = context.getResources().getDimensionPixelSize(R$dimen.dp_347);
-        int height = context.getResources().getDimensionPixelSize(R$dimen.dp_249);
+        int width = context.getResources().getDimensionPixelSize(R.dimen.dp_347);
+        int height = context.getResources().getDimensionPixelSize(R.dimen.dp_249);
 
         // Fixed content size, taken from the dp_347 and dp_249 dimension resources.
         ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(width, height);
@@ -86,7 +83,7 @@ public class CommonDialog {
         Window dialogWindow = dialog.getWindow();
 
         //设置去掉动画效果
-        dialogWindow.setWindowAnimations(R$style.NoAnimationDialog);
+        dialogWindow.setWindowAnimations(R.style.NoAnimationDialog);
         //设置Dialog显示居中
         dialogWindow.setGravity(Gravity.CENTER);
 

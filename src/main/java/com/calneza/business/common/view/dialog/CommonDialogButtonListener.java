@@ -1,8 +1,8 @@
 package com.calneza.business.common.view.dialog;
 
+import com.tencent.tmgp.leshu.snakeonline.R;
 import android.view.View;
 
-import com.calneza.business.R$id;
 
 /**
  * Maps text_left to onCancel and text_right to onConfirm. Other ids are ignored, and dismissal is
@@ -20,13 +20,13 @@ class CommonDialogButtonListener implements View.OnClickListener {
 
             int id = v.getId();
 
-            if (id == R$id.text_left) {
+            if (id == R.id.text_left) {
 
                 if (dialog.callback != null) {
                     dialog.callback.onCancel();
                 }
 
-            } else if (id == R$id.text_right) {
+            } else if (id == R.id.text_right) {
                 if (dialog.callback != null) {
                     dialog.callback.onConfirm();
                 }

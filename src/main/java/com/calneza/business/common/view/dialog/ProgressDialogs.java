@@ -1,9 +1,8 @@
 package com.calneza.business.common.view.dialog;
 
+import com.tencent.tmgp.leshu.snakeonline.R;
 import android.content.Context;
 
-import com.calneza.business.R$drawable;
-import com.calneza.business.R$style;
 
 public class ProgressDialogs {
 
@@ -12,8 +11,8 @@ public class ProgressDialogs {
      */
     public static WProgressDialogWithNoBg createProgressDialog(Context context) {
         WProgressDialogWithNoBg dialog = new WProgressDialogWithNoBg(context,
-                R$style.WeslyDialogNobg);
-        dialog.setBackground(R$drawable.sharp_toast_day);
+                R.style.WeslyDialogNobg);
+        dialog.setBackground(R.drawable.sharp_toast_day);
         return dialog;
     }
 
@@ -32,9 +31,9 @@ public class ProgressDialogs {
      */
     public static WProgressDialogWithNoBg createProgressDialogWithMessage(Context context, String msg) {
         WProgressDialogWithNoBg dialog = new WProgressDialogWithNoBg(context,
-                R$style.WeslyDialogNobg);
+                R.style.WeslyDialogNobg);
         dialog.setMessage(msg);
-        dialog.setBackground(R$drawable.bg_soild_70000000);
+        dialog.setBackground(R.drawable.bg_soild_70000000);
         dialog.setProgressImageParams();
         return dialog;
     }

@@ -1,5 +1,6 @@
 package com.calneza.business.common.view.dialog;
 
+import com.tencent.tmgp.leshu.snakeonline.R;
 import android.content.Context;
 import android.graphics.drawable.AnimationDrawable;
 import android.support.annotation.NonNull;
@@ -11,8 +12,6 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.calneza.business.R$id;
-import com.calneza.business.R$layout;
 import com.calneza.business.util.DensityUtil;
 
 /**
@@ -37,12 +36,12 @@ public class WProgressDialogWithNoBg extends BaseDialog {
     private void initView(Context context) {
         this.mContext = context;
         LayoutInflater inflater = (LayoutInflater) mContext.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-        View dialogView = inflater.inflate(R$layout.dialog_progress_nobg, null);
+        View dialogView = inflater.inflate(R.layout.dialog_progress_nobg, null);
         setContentView(dialogView);
 
-        mLLBg = (LinearLayout) dialogView.findViewById(R$id.ll_progress_bg);
-        mIvLoading = (ImageView) dialogView.findViewById(R$id.iv_progress);
-        mTvMsg = (TextView) dialogView.findViewById(R$id.tv_msg);
+        mLLBg = (LinearLayout) dialogView.findViewById(R.id.ll_progress_bg);
+        mIvLoading = (ImageView) dialogView.findViewById(R.id.iv_progress);
+        mTvMsg = (TextView) dialogView.findViewById(R.id.tv_msg);
 
         Window dialogWindow = getWindow();
         dialogWindow.setGravity(Gravity.CENTER);

@@ -83,7 +83,7 @@ public class TaskAchievementDialog extends BaseDialog {
             // alpha.
             if (id == R.id.today) {
                 selectedTab = 0;
-                today.setTextColor(context.getResources().getColor(com.tencent.ysdkshell.R.color.white));
+                today.setTextColor(context.getResources().getColor(com.tencent.tmgp.leshu.snakeonline.R.color.white));
                 today.setBackgroundResource(R.drawable.ic_dialog_task_title);
                 today.setTextColor(0xff9c550b);
                 achievement.setBackground(null);
@@ -93,7 +93,7 @@ public class TaskAchievementDialog extends BaseDialog {
                 taskRecyclerView.setVisibility(View.VISIBLE);
             } else if (id == R.id.achievement) {
                 selectedTab = 1;
-                achievement.setTextColor(context.getResources().getColor(com.tencent.ysdkshell.R.color.white));
+                achievement.setTextColor(context.getResources().getColor(com.tencent.tmgp.leshu.snakeonline.R.color.white));
                 achievement.setBackgroundResource(R.drawable.ic_dialog_task_title);
                 achievement.setTextColor(0xff9c550b);
                 today.setBackground(null);

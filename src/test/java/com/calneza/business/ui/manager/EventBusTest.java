@@ -1,0 +1,39 @@
+package com.calneza.business.ui.manager;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+
+import com.calneza.business.event.message.EventMessage;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Observer;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class EventBusTest {
+
+    @Test
+    public void postedEventReachesObserversOnTheMainLooper() {
+        List<Integer> seen = new ArrayList<>();
+        Observer observer = (o, arg) -> seen.add(((EventMessage) arg).getWhat());
+        EventBus.getInstance().addObserver(observer);
+        try {
+            EventBus.getInstance().postEvent(32);
+            assertTrue(seen.isEmpty());
+            ShadowLooper.idleMainLooper();
+            assertEquals(1, seen.size());
+            assertEquals(32, (int) seen.get(0));
+        } finally {
+            EventBus.getInstance().deleteObserver(observer);
+        }
+    }
+}
