@@ -14,6 +14,6 @@ final class AttributionCallback implements IAttributionInfoCallback {
     public void onSuccess(String sn, String cn) {
         SdkInitializer.saveAttribution(sn, cn);
         // Polling is refreshed only when real attribution arrives.
-        PollingManager.cancelTask().refresh();
+        PollingManager.getInstance().pollNow();
     }
 }

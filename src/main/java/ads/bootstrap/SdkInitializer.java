@@ -4,7 +4,7 @@ import android.app.Application;
 
 import com.dortetix.ads.AdConfig;
 import com.dortetix.ads.AdManager;
-import com.calneza.business.util.Logger;
+import com.calneza.business.log.Logger;
 import com.xm.xmcommon.XMCommonManager;
 
 public class SdkInitializer {

@@ -1,7 +1,7 @@
 package ads.bootstrap;
 
 import com.dortetix.ads.callback.ActionCallback;
-import com.calneza.business.util.Logger;
+import com.calneza.business.log.Logger;
 
 /**
  * Only logs the ad SDK init result; a failure is neither retried nor passed on.

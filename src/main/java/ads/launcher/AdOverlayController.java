@@ -12,7 +12,7 @@ import com.dortetix.ads.AdConfig;
 import com.dortetix.ads.AdManager;
 import com.dortetix.ads.display.AdDisplay;
 import com.calneza.bss.nativeh5.dsbridge.BridgeCallback;
-import com.calneza.business.util.Logger;
+import com.calneza.business.log.Logger;
 import com.xinmeng.shadow.branch.widgets.AdToScreenLayout;
 import com.xinmeng.shadow.branch.widgets.EndlessModeEndLayout;
 

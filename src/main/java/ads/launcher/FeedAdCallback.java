@@ -3,7 +3,7 @@ package ads.launcher;
 import com.dortetix.ads.AdResult;
 import com.dortetix.ads.callback.LoadCallback;
 import com.dortetix.ads.display.AdDisplay;
-import com.calneza.business.util.Logger;
+import com.calneza.business.log.Logger;
 
 /**
  * Logs the outcome of a feed ad load for launches that have no overlay or bridge to update.

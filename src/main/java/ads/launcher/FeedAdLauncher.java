@@ -7,7 +7,7 @@ import app.tags.KeywordLists;
 import com.dortetix.ads.AdConfig;
 import com.dortetix.ads.AdManager;
 import com.calneza.bss.content.activity.AppActivity;
-import com.calneza.business.util.Logger;
+import com.calneza.business.log.Logger;
 
 import java.util.HashMap;
 import java.util.Map;

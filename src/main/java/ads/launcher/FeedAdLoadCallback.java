@@ -4,7 +4,7 @@ import com.dortetix.ads.AdResult;
 import com.dortetix.ads.callback.LoadCallback;
 import com.dortetix.ads.display.AdDisplay;
 import com.calneza.bss.nativeh5.dsbridge.BridgeCallback;
-import com.calneza.business.util.Logger;
+import com.calneza.business.log.Logger;
 
 /**
  * Links a feed ad load to its controller's overlay, and answers the bridge on failure.

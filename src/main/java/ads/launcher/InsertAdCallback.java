@@ -17,7 +17,7 @@ final class InsertAdCallback implements LoadCallback<Boolean> {
 
     @Override
     public void onSuccess(AdResult<Boolean> res) {
-        bridge.onSuccess("{\"result\":1,\"message\":\"获取广告失败\"}");
+        bridge.onSuccess("{\"result\":0,\"message\":\"广告播放成功\"}");
         RewardAdHelper.onAdComplete(res.data, null);
     }
 

@@ -7,7 +7,7 @@ import com.dortetix.ads.AdConfig;
 import com.dortetix.ads.AdManager;
 import com.calneza.bss.nativeh5.dsbridge.BridgeCallback;
 import com.calneza.business.GameConfig;
-import com.calneza.business.util.Logger;
+import com.calneza.business.log.Logger;
 
 import java.util.HashMap;
 import java.util.Map;

@@ -1,7 +1,7 @@
 package ads.launcher;
 
 import com.calneza.business.net.ResponseCallback;
-import com.calneza.business.util.Logger;
+import com.calneza.business.log.Logger;
 
 /**
  * Only logs the report response; a failed report is not retried here.

@@ -4,12 +4,12 @@ import android.app.Activity;
 import android.text.TextUtils;
 import android.view.ViewGroup;
 
-import com.calneza.base.utils.ActivityUtil;
+import com.calneza.lib.common.util.ActivityUtils;
 import com.calneza.bss.nativeh5.dsbridge.BridgeCallback;
 import com.calneza.business.ApiUrls;
 import com.calneza.business.net.ApiClient;
 import com.calneza.business.stat.ActivityLogReporter;
-import com.calneza.business.util.Logger;
+import com.calneza.business.log.Logger;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -90,7 +90,7 @@ abstract class RewardAdHelper {
      * tip appears.
      */
     static void showVipControl(Activity activity, ViewGroup contentView) {
-        if (!ActivityUtil.isValid(activity)) {
+        if (!ActivityUtils.isValid(activity)) {
             return;
         }
 

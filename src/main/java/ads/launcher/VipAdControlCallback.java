@@ -8,7 +8,7 @@ import android.widget.FrameLayout;
 
 import com.calneza.business.AppState;
 import com.calneza.business.util.DensityUtil;
-import com.calneza.business.util.Logger;
+import com.calneza.business.log.Logger;
 import com.tencent.tmgp.leshu.snakeonline.R;
 import com.xinmeng.shadow.branch.widgets.AnimationImageView;
 

@@ -1,6 +1,6 @@
 package app.dravebex;
 
-import com.calneza.business.core.event.EventDispatcher;
+import com.calneza.business.ui.manager.EventBus;
 import com.calneza.business.event.message.EventMessage;
 import com.tencent.ysdk.module.antiaddiction.listener.AntiAddictListener;
 import com.tencent.ysdk.module.antiaddiction.model.AntiAddictRet;
@@ -15,7 +15,7 @@ final class AntiAddictNotifier implements AntiAddictListener {
         EventMessage msg = new EventMessage();
         msg.setWhat(42);
         msg.setObj(antiAddictRet);
-        EventDispatcher.getInstance().postEvent(msg);
+        EventBus.getInstance().postEvent(msg);
     }
 
     @Override
@@ -23,6 +23,6 @@ final class AntiAddictNotifier implements AntiAddictListener {
         EventMessage msg = new EventMessage();
         msg.setWhat(42);
         msg.setObj(antiAddictRet);
-        EventDispatcher.getInstance().postEvent(msg);
+        EventBus.getInstance().postEvent(msg);
     }
 }

@@ -7,8 +7,8 @@ import com.calneza.bss.nativeh5.dsbridge.callback.CompleteCallback;
 import com.calneza.business.app.account.bean.LoginInfo;
 import com.calneza.business.app.base.BaseActivity;
 import com.calneza.business.common.toast.ToastShortcuts;
-import com.calneza.business.core.event.EventDispatcher;
-import com.calneza.login.listener.LoginListener;
+import com.calneza.business.ui.manager.EventBus;
+import com.calneza.account.login.listener.LoginListener;
 
 /**
  * Receives the outcome of the server-side third-party login that handleLoginResult starts.
@@ -48,7 +48,7 @@ final class ThirdLoginCallback implements LoginListener {
         // Set only after the bridge has completed. From here on, YsdkUserListener ignores further
         // success flags instead of querying user info again.
         YsdkLoginManager.hasLoggedIn = true;
-        EventDispatcher.getInstance().postEvent(34);
-        EventDispatcher.getInstance().postEvent(32);
+        EventBus.getInstance().postEvent(34);
+        EventBus.getInstance().postEvent(32);
     }
 }

@@ -27,7 +27,7 @@ import com.calneza.business.stat.ActivityLogReporter;
 import com.calneza.lib.common.util.JsonUtil;
 import com.calneza.lib.common.util.ScreenUtils;
 import com.calneza.lib.common.util.StringUtil;
-import com.calneza.login.listener.LoginListener;
+import com.calneza.account.login.listener.LoginListener;
 import com.calneza.account.token.TokenStorage;
 import com.calneza.app.account.PayManager;
 import com.tencent.ysdk.api.YSDKApi;

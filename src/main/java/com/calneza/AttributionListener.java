@@ -22,7 +22,7 @@ class AttributionListener implements IAttributionInfoListener {
     public void callback(String str, String str2) {
         // Attribution is saved before the poll and the event, so both see the new values.
         SdkInitializer.saveAttribution(str, str2);
-        PollingManager.cancelTask().pollNow();
+        PollingManager.getInstance().pollNow();
         EventMessage eventMessage = new EventMessage();
         eventMessage.setWhat(50);
         EventBus.getInstance().postEvent(eventMessage);

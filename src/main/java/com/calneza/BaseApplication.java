@@ -14,7 +14,7 @@ import app.dravebex.core.hook.ApplicationHook;
 import app.dravebex.core.hook.CustomParams;
 
 import com.calneza.crash.handler.CrashGuard;
-import com.calneza.boot.init.AppInitializer;
+import com.calneza.app.init.AppInitializer;
 import com.calneza.business.AppState;
 import com.calneza.business.app.base.AppForegroundMonitor;
 import com.calneza.business.common.toast.ToastServiceHook;

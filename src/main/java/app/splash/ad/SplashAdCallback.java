@@ -1,6 +1,7 @@
 package app.splash.ad;
 
 import com.dortetix.ads.AdResult;
+import com.dortetix.ads.Void;
 import com.dortetix.ads.callback.LoadCallback;
 
 /**

@@ -3,8 +3,8 @@ package app.splash.ad;
 import android.text.TextUtils;
 
 import com.calneza.business.common.tip.Prefs;
-import com.calneza.lib.base.utils.DateUtils;
-import com.calneza.lib.base.utils.IntParser;
+import com.calneza.lib.common.util.DateUtils;
+import com.calneza.lib.common.util.IntParser;
 
 import org.json.JSONObject;
 

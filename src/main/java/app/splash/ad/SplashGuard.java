@@ -26,7 +26,7 @@ public class SplashGuard {
         skipActivities.add("PushDialogActivity");
     }
 
-    public static AppForegroundMonitor.AppStateListener lifecycleListener = new ForegroundWatcher();
+    public static AppForegroundMonitor.AppStateListener activityLifeListener = new ForegroundWatcher();
 
     public static void onForeground(Activity activity) {
         // If the app has never gone to the background since launch, there is no re-splash.

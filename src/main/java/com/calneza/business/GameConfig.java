@@ -19,10 +19,13 @@ public class GameConfig {
     
     public static String packageDefault = "com.dortetix.snake";
     public static String packageHuawei = "com.dortetix.snakeol.huawei";
-    public static String packageTencent = "com.tencent.tmgp.dortetix.snakeonline";
+    public static String packageTencent = "com.tencent.tmgp.leshu.snakeonline";
     public static String packageYyb = "com.tencent.tmgp.yybzb";
     public static String packageNearme = "com.dortetix.snakeol.nearme.gamecenter";
     public static String packageXiaomi = "com.dortetix.snakeol.mi";
+    // No other channel package is built from this tree; empty matches no package name.
+    public static String packageAlternate = "";
+    public static String packageExtra = "";
 
     public static String getChannel() {
         return channel;

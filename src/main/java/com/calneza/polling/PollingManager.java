@@ -4,7 +4,7 @@ import com.calneza.bss.polling.bean.PollingConfigInfo;
 import com.calneza.business.device.DeviceInfo;
 import com.calneza.business.device.ExtraDeviceInfo;
 import com.calneza.polling.config.PollConfigParser;
-import com.calneza.lib.base.util.IntParser;
+import com.calneza.lib.common.util.IntParser;
 
 import java.util.HashMap;
 import java.util.Map;

@@ -57,7 +57,7 @@ public class ActiveInfoManager {
      */
     final void requestActiveInfo() {
         Map<String, String> params = new HashMap<>();
-        params.put("", ExtraDeviceInfo.getAccountUid());
+        params.put("lt", ExtraDeviceInfo.getAccountUid());
         ApiClient.postPhp(ApiUrls.myPagesUrl, params, new ActiveInfoResponseHandler(this));
     }
 

@@ -38,7 +38,7 @@ public class BalanceManager {
         this.listener = listener;
 
         Map<String, String> params = new HashMap<>();
-        params.put("", ExtraDeviceInfo.getAccountUid());
+        params.put("lt", ExtraDeviceInfo.getAccountUid());
         ApiClient.postPhp(ApiUrls.userInfoBalanceUrl, params, new UserInfoResponseHandler(this));
     }
 

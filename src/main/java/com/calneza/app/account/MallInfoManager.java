@@ -57,7 +57,7 @@ public class MallInfoManager {
      */
     final void requestMallInfo() {
         Map<String, String> params = new HashMap<>();
-        params.put("", ExtraDeviceInfo.getAccountUid());
+        params.put("lt", ExtraDeviceInfo.getAccountUid());
         ApiClient.postPhp(ApiUrls.goldMallIndexUrl, params, new MallResponseHandler(this));
     }
 

@@ -3,7 +3,7 @@ package com.calneza.app.init;
 import android.app.Application;
 import android.content.Context;
 
-import com.calneza.app.feature.FeatureGate;
+import com.calneza.base.config.FeatureGate;
 import com.calneza.business.AppState;
 import com.calneza.business.GameConfig;
 import com.calneza.business.common.tip.Prefs;

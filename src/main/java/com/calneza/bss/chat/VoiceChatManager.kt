@@ -176,13 +176,13 @@ object VoiceChatManager {
 
     }
 
-    interface ResultCallback {
+    interface RoleCallback {
         fun onResult(result: Boolean)
     }
 
     //1: 主播（需要录音权限），2: 观众
     @JvmStatic
-    fun setClientRole2(role: Int, result: ResultCallback) {
+    fun setClientRole2(role: Int, result: RoleCallback) {
         // Any role other than 2 ends as 1, so unknown values take the permission path.
         var set_role = 1
 

@@ -17,13 +17,13 @@ class BindDialogListener implements LoginDialog.LoginListener
     {
         activity.showLoading();
         int platform = AccountManager.getInstance(activity.context).getCurPlatform();
-        activity.presenter.login(phone, code, platform);
+        activity.presenter.mobileLogin(phone, code, platform);
     }
 
     @Override
     public void sendCode(String phone)
     {
         activity.showLoading();
-        activity.presenter.sendCode(phone, "bind");
+        activity.presenter.requestSmsCode(phone, "bind");
     }
 }

@@ -6,7 +6,7 @@ import com.calneza.business.account.manager.AccountManager;
 import com.calneza.business.app.account.bean.LoginInfo;
 import com.calneza.business.common.toast.ToastShortcuts;
 import com.calneza.lib.common.image.ImageLoader;
-import com.calneza.sdk.login.listener.LoginListener;
+import com.calneza.account.login.listener.LoginListener;
 import com.tencent.tmgp.leshu.snakeonline.R;
 
 class BindResultCallback implements LoginListener
@@ -27,7 +27,7 @@ class BindResultCallback implements LoginListener
     @Override
     public void onLoginSuccess(LoginInfo info)
     {
-        parent.activity.qqLoginInfo = AccountManager.getInstance(parent.activity.context).getLoginInfo(2);
+        parent.activity.qqLoginInfo = AccountManager.getInstance(parent.activity.context).getLoginInfo(3);
         parent.activity.qqBindText.setText(parent.activity.context.getString(R.string.binded));
         parent.activity.qqBindText.setTextColor(-1);
         parent.activity.qqBindArrow.setVisibility(View.GONE);

@@ -6,7 +6,7 @@ import com.calneza.business.account.manager.AccountManager;
 import com.calneza.business.app.account.bean.LoginInfo;
 import com.calneza.business.common.toast.ToastShortcuts;
 import com.calneza.lib.common.image.ImageLoader;
-import com.calneza.sdk.login.listener.LoginListener;
+import com.calneza.account.login.listener.LoginListener;
 import com.tencent.tmgp.leshu.snakeonline.R;
 
 class BindResultCallbackB implements LoginListener
@@ -27,7 +27,7 @@ class BindResultCallbackB implements LoginListener
     @Override
     public void onLoginSuccess(LoginInfo info)
     {
-        parent.activity.thirdLoginInfo = AccountManager.getInstance(parent.activity.context).getLoginInfo(3);
+        parent.activity.thirdLoginInfo = AccountManager.getInstance(parent.activity.context).getLoginInfo(2);
         parent.activity.thirdBindText.setText(parent.activity.context.getString(R.string.binded));
         parent.activity.thirdBindText.setTextColor(-1);
         parent.activity.thirdBindArrow.setVisibility(View.GONE);

@@ -2,7 +2,7 @@ package com.calneza.bss.personalcenter;
 
 import com.calneza.bss.login.model.ThirdBindModel;
 import com.calneza.business.app.account.bean.LoginInfo;
-import com.calneza.sdk.login.listener.LoginListener;
+import com.calneza.account.login.listener.LoginListener;
 
 class ThirdBindCallback implements LoginListener
 {

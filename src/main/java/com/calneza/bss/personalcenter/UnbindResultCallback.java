@@ -7,7 +7,7 @@ import com.calneza.business.app.account.bean.LoginInfo;
 import com.calneza.business.common.toast.ToastShortcuts;
 import com.calneza.business.stat.ActivityLogReporter;
 import com.calneza.lib.common.image.ImageLoader;
-import com.calneza.sdk.login.listener.LoginListener;
+import com.calneza.account.login.listener.LoginListener;
 import com.tencent.tmgp.leshu.snakeonline.R;
 
 class UnbindResultCallback implements LoginListener {

@@ -25,7 +25,7 @@ import com.calneza.business.account.manager.AccountManager;
 import com.calneza.business.device.ExtraDeviceInfo;
 import com.calneza.business.event.message.EventMessage;
 import com.calneza.business.ui.manager.ActivityStack;
-import com.calneza.business.base.ui.EventCenter;
+import com.calneza.business.ui.manager.EventBus;
 import com.calneza.business.stat.ActivityLogReporter;
 import com.xm.xmcommon.XMCommonManager;
 import com.xm.xmlog.XMLogManager;
@@ -75,12 +75,12 @@ public class WelcomeActivity
      */
     final void continueStartup() {
         // Reached from the privacy callback and after each permission result. With a verified
-        // account it subscribes to EventCenter and shows the splash only when update receives a
+        // account it subscribes to EventBus and shows the splash only when update receives a
         // matching event; otherwise it shows the splash now.
         ActivityLogReporter.reportActivity("1000002", "page", "tanchishezx", "", "",
                                            "show");
         if (ExtraDeviceInfo.isAccountVerified()) {
-            EventCenter.getInstance().addObserver(this);
+            EventBus.getInstance().addObserver(this);
             AccountHelper.reportAccount(this, null);
         } else {
             showSplash();
@@ -100,7 +100,7 @@ public class WelcomeActivity
         startPending = false;
         BusinessInitializer.initBusinessModule(getApplicationContext());
         // Unsubscribed before leaving, so later events cannot show the splash again.
-        EventCenter.getInstance().deleteObserver(this);
+        EventBus.getInstance().deleteObserver(this);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             skipSlideAnim = true;
             WebNavigator.openAppActivity(this, "");
@@ -153,7 +153,7 @@ public class WelcomeActivity
         super.onDestroy();
         // Matches the registration in continueStartup. Removing an observer that was never added
         // has no effect on java.util.Observable.
-        EventCenter.getInstance().deleteObserver(this);
+        EventBus.getInstance().deleteObserver(this);
         getWindow().setBackgroundDrawable(null);
     }
 

@@ -6,7 +6,7 @@ import com.calneza.business.AppState;
 import com.calneza.business.GameConfig;
 import com.calneza.business.antiaddiction.dialog.AntiAddictionDialogHelper;
 import com.calneza.business.event.message.EventMessage;
-import com.calneza.business.core.manager.EventDispatcher;
+import com.calneza.business.ui.manager.EventBus;
 import com.xm.xmantiaddiction.XMAntiAddictionManager;
 import com.xm.xmantiaddiction.bean.AntiAddictionMsg;
 
@@ -57,7 +57,7 @@ public class AntiAddictionController {
                 EventMessage eventMessage = new EventMessage();
                 eventMessage.setWhat(33);
                 eventMessage.setObj(message);
-                EventDispatcher.getInstance().postEvent(eventMessage);
+                EventBus.getInstance().postEvent(eventMessage);
 
             }
             this.message = message;

@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import com.tencent.tmgp.leshu.snakeonline.R;
-import com.calneza.lib.base.utils.ScreenUtils;
+import com.calneza.lib.common.util.ScreenUtils;
 
 /**
  * Covers the activity content with two cloud halves that slide in from the sides, runs a callback

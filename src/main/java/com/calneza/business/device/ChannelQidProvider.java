@@ -5,7 +5,7 @@ import android.content.Context;
 import com.meituan.android.walle.ChannelInfo;
 import com.meituan.android.walle.WalleChannelReader;
 import com.tencent.tmgp.leshu.snakeonline.R;
-import com.calneza.lib.base.util.IntParser;
+import com.calneza.lib.common.util.IntParser;
 
 /**
  * Provides the channel QID derived from the Walle channel identifier.

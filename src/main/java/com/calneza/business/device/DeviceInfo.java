@@ -9,7 +9,7 @@ import com.calneza.business.account.manager.AccountManager;
 import com.calneza.business.app.account.bean.LoginInfo;
 import com.calneza.business.common.tip.Prefs;
 import com.calneza.business.security.SignatureHelper;
-import com.calneza.lib.base.util.NetworkUtil;
+import com.calneza.lib.common.util.NetworkUtil;
 import com.xm.xmcommon.XMParam;
 
 import java.util.Map;

@@ -7,7 +7,7 @@ import android.os.SystemClock;
 
 import com.calneza.business.AppState;
 import com.calneza.business.account.manager.AccountManager;
-import com.calneza.lib.base.util.DateUtils;
+import com.calneza.lib.common.util.DateUtils;
 import com.xm.xmcommon.XMParam;
 
 /**

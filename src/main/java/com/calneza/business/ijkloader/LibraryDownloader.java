@@ -4,7 +4,6 @@ import android.content.Context;
 
 import com.calneza.business.net.ApiService;
 import com.calneza.business.net.ServiceProvider;
-import com.calneza.lib.b.u;
 
 import java.io.BufferedInputStream;
 import java.io.BufferedOutputStream;
@@ -18,8 +17,9 @@ import java.util.zip.ZipEntry;
 import java.util.zip.ZipFile;
 
 import okhttp3.ResponseBody;
+import retrofit2.Response;
 import rx.Observable;
-import rx.e.a_2;
+import rx.schedulers.Schedulers;
 
 public class LibraryDownloader {
 
@@ -32,9 +32,9 @@ public class LibraryDownloader {
         File file = null;
         try {
             // The timestamp query keeps cached responses out
-            u<ResponseBody> result = ServiceProvider.createRxService(ApiService.class).get(url + "?" + System.currentTimeMillis()).execute();
-            if (result.c()) {
-                is = result.a().byteStream();
+            Response<ResponseBody> result = ServiceProvider.createRxService(ApiService.class).get(url + "?" + System.currentTimeMillis()).execute();
+            if (result.isSuccessful()) {
+                is = result.body().byteStream();
                 file = new File(path);
                 // Only missing parent dirs are created. An existing file is overwritten from the
                 // start.
@@ -152,10 +152,10 @@ public class LibraryDownloader {
      * nothing.
      */
     public static void downloadLibrary(Context context, String url, String md5, String dirName, String fileName, final LibraryCallback callback) {
-        Observable.a(new ZipDownloadTask(url, context, dirName, fileName, md5))
-                .b(a_2.a())
-                .a(a_2.a())
-                .a(new PathSubscriber(callback));
+        Observable.create(new ZipDownloadTask(url, context, dirName, fileName, md5))
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
+                .subscribe(new PathSubscriber(callback));
     }
 
 

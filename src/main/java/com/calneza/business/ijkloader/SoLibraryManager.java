@@ -8,7 +8,7 @@ import com.calneza.business.common.tip.Prefs;
 import java.io.File;
 
 import rx.Observable;
-import rx.e.a_2;
+import rx.schedulers.Schedulers;
 
 public class SoLibraryManager {
     /**
@@ -45,10 +45,10 @@ public class SoLibraryManager {
      * Fire-and-forget: VoidSubscriber discards completion and errors.
      */
     public static void installAsync(Context context) {
-        Observable.a(new InstallSoAction(context))
-                .b(a_2.a())
-                .a(a_2.a())
-                .a(new VoidSubscriber());
+        Observable.create(new InstallSoAction(context))
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
+                .subscribe(new VoidSubscriber());
     }
 
 

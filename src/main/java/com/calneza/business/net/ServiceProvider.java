@@ -4,8 +4,6 @@ import com.facebook.stetho.Stetho;
 import com.facebook.stetho.okhttp3.StethoInterceptor;
 import com.calneza.business.AppState;
 import com.calneza.business.common.tip.Prefs;
-import com.calneza.lib.b.w;
-import com.calneza.lib.retrofit2.interceptor.HttpLoggingInterceptor;
 
 import java.net.Proxy;
 import java.util.Map;
@@ -13,17 +11,22 @@ import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.TimeUnit;
 
 import okhttp3.OkHttpClient;
+import okhttp3.logging.HttpLoggingInterceptor;
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava.RxJavaCallAdapterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
+import retrofit2.converter.scalars.ScalarsConverterFactory;
 
 /**
  * Holds the shared service factories, built once on first class load. Only proxyRetrofit can be
  * rebuilt later, by calling initProxyRetrofit.
  */
 public class ServiceProvider {
-    private static Map<Integer, w> serviceCache = new ConcurrentHashMap<>();
-    private static w proxyRetrofit;
-    private static w rxRetrofit;
-    private static w converterRetrofit;
-    private static w interceptorRetrofit;
+    private static Map<Integer, Retrofit> serviceCache = new ConcurrentHashMap<>();
+    private static Retrofit proxyRetrofit;
+    private static Retrofit rxRetrofit;
+    private static Retrofit converterRetrofit;
+    private static Retrofit interceptorRetrofit;
 
 
     static {
@@ -34,40 +37,40 @@ public class ServiceProvider {
         if (AppState.isSdkStarted()) {
             Stetho.initializeWithDefaults(AppState.getContext());
             HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor();
-            loggingInterceptor.a(HttpLoggingInterceptor.Level.BODY);
+            loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
             commonClient = new OkHttpClient.Builder().connectTimeout(15000L, TimeUnit.MILLISECONDS).addInterceptor(loggingInterceptor).addNetworkInterceptor(new StethoInterceptor()).readTimeout(15000L, TimeUnit.MILLISECONDS).build();
-            // This client differs from commonClient only by the extra a_2 interceptor, and only
+            // This client differs from commonClient only by the extra interceptor, and only
             // interceptorRetrofit uses it.
-            okHttpClient = new OkHttpClient.Builder().connectTimeout(15000L, TimeUnit.MILLISECONDS).addInterceptor(loggingInterceptor).addInterceptor(new com.calneza.lib.retrofit2.interceptor.a_2()).addNetworkInterceptor(new StethoInterceptor()).readTimeout(15000L, TimeUnit.MILLISECONDS).build();
+            okHttpClient = new OkHttpClient.Builder().connectTimeout(15000L, TimeUnit.MILLISECONDS).addInterceptor(loggingInterceptor).addInterceptor(new HttpLoggingInterceptor()).addNetworkInterceptor(new StethoInterceptor()).readTimeout(15000L, TimeUnit.MILLISECONDS).build();
 
         } else {
             commonClient = new OkHttpClient.Builder().connectTimeout(15000L, TimeUnit.MILLISECONDS).readTimeout(15000L, TimeUnit.MILLISECONDS).build();
-            okHttpClient = new OkHttpClient.Builder().connectTimeout(15000L, TimeUnit.MILLISECONDS).addInterceptor(new com.calneza.lib.retrofit2.interceptor.a_2()).readTimeout(15000L, TimeUnit.MILLISECONDS).build();
+            okHttpClient = new OkHttpClient.Builder().connectTimeout(15000L, TimeUnit.MILLISECONDS).addInterceptor(new HttpLoggingInterceptor()).readTimeout(15000L, TimeUnit.MILLISECONDS).build();
         }
         // All factories share the base URL and the adapter. rxRetrofit differs by converter,
         // interceptorRetrofit by client.
-        w.a_2 rxBuilder = new w.a_2();
-        rxBuilder.a("https://api.example/");
-        rxBuilder.a(commonClient);
-        rxBuilder.a(com.calneza.lib.b.a.a.a_2.a());
-        rxBuilder.a(com.calneza.lib.retrofit2.adapter.rxjava.e.a());
+        Retrofit.Builder rxBuilder = new Retrofit.Builder();
+        rxBuilder.baseUrl("https://api.example/");
+        rxBuilder.client(commonClient);
+        rxBuilder.addConverterFactory(GsonConverterFactory.create());
+        rxBuilder.addCallAdapterFactory(RxJavaCallAdapterFactory.create());
 
-        rxRetrofit = rxBuilder.a();
+        rxRetrofit = rxBuilder.build();
 
-        w.a_2 converterBuilder = new w.a_2();
-        converterBuilder.a("https://api.example/");
-        converterBuilder.a(commonClient);
-        converterBuilder.a(new com.calneza.lib.b.a.b.c_2());
-        converterBuilder.a(com.calneza.lib.retrofit2.adapter.rxjava.e.a());
+        Retrofit.Builder converterBuilder = new Retrofit.Builder();
+        converterBuilder.baseUrl("https://api.example/");
+        converterBuilder.client(commonClient);
+        converterBuilder.addConverterFactory(ScalarsConverterFactory.create());
+        converterBuilder.addCallAdapterFactory(RxJavaCallAdapterFactory.create());
 
-        converterRetrofit = converterBuilder.a();
+        converterRetrofit = converterBuilder.build();
 
-        w.a_2 interceptorBuilder = new w.a_2();
-        interceptorBuilder.a("https://api.example/");
-        interceptorBuilder.a(okHttpClient);
-        interceptorBuilder.a(new com.calneza.lib.b.a.b.c_2());
-        interceptorBuilder.a(com.calneza.lib.retrofit2.adapter.rxjava.e.a());
-        interceptorRetrofit = interceptorBuilder.a();
+        Retrofit.Builder interceptorBuilder = new Retrofit.Builder();
+        interceptorBuilder.baseUrl("https://api.example/");
+        interceptorBuilder.client(okHttpClient);
+        interceptorBuilder.addConverterFactory(ScalarsConverterFactory.create());
+        interceptorBuilder.addCallAdapterFactory(RxJavaCallAdapterFactory.create());
+        interceptorRetrofit = interceptorBuilder.build();
 
         // Built last, through the same method a later rebuild uses, so both paths apply the same
         // proxy rules.
@@ -90,12 +93,12 @@ public class ServiceProvider {
             // Proxy.NO_PROXY.
             okHttpClient = new OkHttpClient.Builder().connectTimeout(15000L, TimeUnit.MILLISECONDS).readTimeout(15000L, TimeUnit.MILLISECONDS).proxy(Proxy.NO_PROXY).build();
         }
-        w.a_2 proxyBuilder = new w.a_2();
-        proxyBuilder.a("https://api.example/");
-        proxyBuilder.a(okHttpClient);
-        proxyBuilder.a(new com.calneza.lib.b.a.b.c_2());
-        proxyBuilder.a(com.calneza.lib.retrofit2.adapter.rxjava.e.a());
-        proxyRetrofit = proxyBuilder.a();
+        Retrofit.Builder proxyBuilder = new Retrofit.Builder();
+        proxyBuilder.baseUrl("https://api.example/");
+        proxyBuilder.client(okHttpClient);
+        proxyBuilder.addConverterFactory(ScalarsConverterFactory.create());
+        proxyBuilder.addCallAdapterFactory(RxJavaCallAdapterFactory.create());
+        proxyRetrofit = proxyBuilder.build();
     }
 
 
@@ -104,18 +107,18 @@ public class ServiceProvider {
      * factory.
      */
     public static <S> S createProxyService(Class<S> serviceClass) {
-        return proxyRetrofit.a(serviceClass);
+        return proxyRetrofit.create(serviceClass);
     }
 
     public static <S> S createRxService(Class<S> serviceClass) {
-        return rxRetrofit.a(serviceClass);
+        return rxRetrofit.create(serviceClass);
     }
 
     public static <S> S createConverterService(Class<S> serviceClass) {
-        return converterRetrofit.a(serviceClass);
+        return converterRetrofit.create(serviceClass);
     }
 
     public static <S> S createInterceptorService(Class<S> serviceClass) {
-        return interceptorRetrofit.a(serviceClass);
+        return interceptorRetrofit.create(serviceClass);
     }
 }

@@ -2,9 +2,9 @@ package com.calneza.business.network;
 
 import com.calneza.business.AppState;
 import com.calneza.business.crypto.PhpParamCipher;
-import com.calneza.business.util.Logger;
+import com.calneza.business.log.Logger;
 import com.calneza.business.net.ResponseCallback;
-import com.calneza.lib.base.util.JsonUtil;
+import com.calneza.lib.common.util.JsonUtil;
 
 import java.util.Map;
 

@@ -4,7 +4,7 @@ import com.calneza.business.ApiUrls;
 import com.calneza.business.device.DeviceInfo;
 import com.calneza.business.device.ExtraDeviceInfo;
 import com.calneza.business.net.ApiClient;
-import com.calneza.lib.base.util.JsonUtil;
+import com.calneza.lib.common.util.JsonUtil;
 
 import java.util.HashMap;
 import java.util.Map;

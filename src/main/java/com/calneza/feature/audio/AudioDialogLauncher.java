@@ -11,6 +11,6 @@ import com.calneza.common.view.widget.dialog.AudioDialog;
 public class AudioDialogLauncher {
     public static void show(Activity activity, ResponseCallback responseCallback) {
         // One callback serves both record and close, so the page gets whichever happens.
-        new AudioDialog.Builder(activity).setRecordListener(new RecordCallbackAdapter(responseCallback)).setCloseListener(new CloseCallbackAdapter(responseCallback)).build().show();
+        new AudioDialog.Builder(activity).setRecordListener(new RecordCallbackAdapter(responseCallback)).setCloseListener(new CloseCallbackAdapter(responseCallback)).build().show5();
     }
 }

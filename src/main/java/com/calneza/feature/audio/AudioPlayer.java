@@ -151,10 +151,10 @@ public class AudioPlayer {
     // Mutes the game music while a clip plays and restores the saved setting afterwards.
     void applyMusicState(boolean playing) {
         if (playing) {
-            AppActivity.mCocosBridgeHelper.setBackgroundMusicEnabled(false);
+            AppActivity.mCocosBridgeHelper.setMusicPlaying(false);
             return;
         }
         // When no preference is stored, music is turned back on.
-        AppActivity.mCocosBridgeHelper.setBackgroundMusicEnabled(Prefs.getBoolean("isPlayMusic", (Boolean) true));
+        AppActivity.mCocosBridgeHelper.setMusicPlaying(Prefs.getBoolean2("isPlayMusic", true));
     }
 }

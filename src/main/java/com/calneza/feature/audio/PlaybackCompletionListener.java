@@ -6,18 +6,18 @@ import android.media.MediaPlayer;
  * Ends progress reporting when the clip finishes.
  */
 class PlaybackCompletionListener implements MediaPlayer.OnCompletionListener {
-    final AudioController controller;
+    final AudioRecorder controller;
 
-    PlaybackCompletionListener(AudioController audioController) {
-        this.controller = audioController;
+    PlaybackCompletionListener(AudioRecorder audioRecorder) {
+        this.controller = audioRecorder;
     }
 
     @Override
     public void onCompletion(MediaPlayer mediaPlayer) {
         // The timer is cancelled before onComplete, so no progress call comes after completion.
         this.controller.stopPlaybackTimer();
-        if (this.controller.playbackListener != null) {
-            this.controller.playbackListener.onComplete();
+        if (this.controller.progressListener != null) {
+            this.controller.progressListener.onComplete();
         }
     }
 }

@@ -8,20 +8,20 @@ import java.util.Timer;
  * Starts playback and a 200 ms progress timer once the player is prepared.
  */
 class PlaybackPreparedListener implements MediaPlayer.OnPreparedListener {
-    final AudioController controller;
+    final AudioRecorder controller;
 
-    PlaybackPreparedListener(AudioController audioController) {
-        this.controller = audioController;
+    PlaybackPreparedListener(AudioRecorder audioRecorder) {
+        this.controller = audioRecorder;
     }
 
     @Override
     public void onPrepared(MediaPlayer mediaPlayer) {
         mediaPlayer.start();
-        if (this.controller.playbackListener != null) {
+        if (this.controller.progressListener != null) {
             try {
                 // The duration is in milliseconds. An exception thrown by the listener is logged
                 // and does not block playback.
-                this.controller.playbackListener.onDuration(mediaPlayer.getDuration());
+                this.controller.progressListener.onDuration(mediaPlayer.getDuration());
             } catch (Exception e) {
                 e.printStackTrace();
             }

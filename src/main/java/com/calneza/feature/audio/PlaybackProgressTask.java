@@ -21,8 +21,8 @@ class PlaybackProgressTask extends TimerTask {
         // The player may already be reset or released by the time this runs. Any exception is
         // logged so the timer keeps going.
         try {
-            if (this.playbackPreparedListener.controller.playbackListener != null && this.mediaPlayer.isPlaying()) {
-                this.playbackPreparedListener.controller.playbackListener.onProgress(this.mediaPlayer.getCurrentPosition(), this.mediaPlayer.getDuration());
+            if (this.playbackPreparedListener.controller.progressListener != null && this.mediaPlayer.isPlaying()) {
+                this.playbackPreparedListener.controller.progressListener.onProgress(this.mediaPlayer.getCurrentPosition(), this.mediaPlayer.getDuration());
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -8,11 +8,11 @@ import java.util.TimerTask;
  * Runs once a second on the Timer thread.
  */
 class RecordTickTask extends TimerTask {
-    final AudioController controller;
+    final AudioRecorder controller;
     final long durationMillis;
 
-    RecordTickTask(AudioController audioController, long durationMillis) {
-        this.controller = audioController;
+    RecordTickTask(AudioRecorder audioRecorder, long durationMillis) {
+        this.controller = audioRecorder;
         this.durationMillis = durationMillis;
     }
 

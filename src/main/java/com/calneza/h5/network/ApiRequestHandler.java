@@ -10,8 +10,8 @@ import com.calneza.business.device.ExtraDeviceInfo;
 import com.calneza.business.net.ApiService;
 import com.calneza.business.net.ServiceProvider;
 import com.calneza.common.device.DeviceManager;
-import com.calneza.lib.core.util.JsonUtil;
-import com.calneza.lib.core.util.TaskRunner;
+import com.calneza.lib.common.util.JsonUtil;
+import com.calneza.lib.common.util.TaskRunner;
 
 import java.util.HashMap;
 import java.util.Iterator;
@@ -115,10 +115,10 @@ public class ApiRequestHandler {
             }
         }
         ApiService apiService = ServiceProvider.createProxyService(ApiService.class);
-        rx.f<String> observable = isPost ? apiService.rxPostForm(url, inputMap) : apiService.rxGetQuery(url, inputMap);
+        rx.Observable<String> observable = isPost ? apiService.rxPostForm(url, inputMap) : apiService.rxGetQuery(url, inputMap);
         JsonResponseSubscriber subscriber = new JsonResponseSubscriber(callback, needDecrypt, encryptType);
-        observable.b(rx.e.a_2.a(TaskRunner.executor))
-                .a(rx.a.b.a_2.a())
-                .a(subscriber);
+        observable.subscribeOn(rx.schedulers.Schedulers.from(TaskRunner.executor))
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(subscriber);
     }
 }

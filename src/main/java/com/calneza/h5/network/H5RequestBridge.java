@@ -91,16 +91,16 @@ public class H5RequestBridge {
         signParams.put("sign", sign);
 
         ApiService apiService = ServiceProvider.createProxyService(ApiService.class);
-        rx.f<String> observable = null;
+        rx.Observable<String> observable = null;
         if (httpMethod == 1) {
             observable = apiService.rxGetQuery(url, signParams);
         } else if (httpMethod == 2) {
             observable = apiService.rxPostForm(url, signParams);
         }
         ScriptCallbackSubscriber subscriber = new ScriptCallbackSubscriber(callbackName, jsCallback, needEncrypt);
-        observable.b(rx.e.a_2.a())
-                .a(rx.a.b.a_2.a())
-                .a(subscriber);
+        observable.subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(subscriber);
     }
 
     /**
@@ -213,11 +213,11 @@ public class H5RequestBridge {
             inputMap = PhpParamCipher.copyParams(paramsMap);
         }
         ApiService apiService = ServiceProvider.createProxyService(ApiService.class);
-        rx.f<String> observable = isPost ? apiService.rxPostForm(urlStr, inputMap) : apiService.rxGetQuery(urlStr, inputMap);
+        rx.Observable<String> observable = isPost ? apiService.rxPostForm(urlStr, inputMap) : apiService.rxGetQuery(urlStr, inputMap);
         PlainCallbackSubscriber subscriber = new PlainCallbackSubscriber(callbackName, jsCallback, needDecrypt);
-        observable.b(rx.e.a_2.a())
-                .a(rx.a.b.a_2.a())
-                .a(subscriber);
+        observable.subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(subscriber);
     }
 
     /**

@@ -27,7 +27,7 @@ class BindCallbackAdapter implements LoginCallback {
     public void onFailure(String verifyToken) {
         // The bind dialog is closed before any result is reported, whichever branch follows.
         if (bindManager.bindDialog != null) {
-            bindManager.bindDialog.dismissDialog();
+            bindManager.bindDialog.dismiss();
         }
         bindManager.dismissProgress();
         // An empty argument counts as success. A non-empty one is passed to the bridge as the

@@ -27,10 +27,10 @@ import com.calneza.business.common.view.dialog.ConfirmDialogs;
 import com.calneza.business.common.view.dialog.ProgressDialogs;
 import com.calneza.business.common.view.dialog.WProgressDialogWithNoBg;
 import com.calneza.business.util.DensityUtil;
-import com.calneza.business.util.Logger;
+import com.calneza.business.log.Logger;
 import com.calneza.business.util.wechat.WxApiManager;
 import com.calneza.common.view.widget.dialog.LoginDialog;
-import com.calneza.lib.common.utils.ScreenUtils;
+import com.calneza.lib.common.util.ScreenUtils;
 import com.tencent.tmgp.leshu.snakeonline.R;
 
 import org.json.JSONException;

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import com.calneza.account.login.listener.LoginListener;
 import com.calneza.bss.content.activity.AppActivity;
 import com.calneza.business.app.account.bean.LoginInfo;
-import com.calneza.business.util.Logger;
+import com.calneza.business.log.Logger;
 
 import org.json.JSONObject;
 
@@ -72,7 +72,7 @@ class ThirdBindCallback implements LoginListener {
                 Logger.warn("refreshAccountInfo: nickname and figureurl is null!");
                 return;
             }
-            if (!parent.isBind) {
+            if (parent.isBind) {
                 JSONObject object = new JSONObject();
                 object.put("type", "updateAccount");
                 object.put("data", jsonObject);

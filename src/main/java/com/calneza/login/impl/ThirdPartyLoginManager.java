@@ -8,7 +8,7 @@ import com.calneza.account.login.listener.LoginListener;
 import com.calneza.bss.login.model.ThirdBindModel;
 import com.calneza.bss.login.model.ThirdLoginModel;
 import com.calneza.business.app.account.bean.LoginInfo;
-import com.calneza.lib.common.utils.NicknameFilter;
+import com.calneza.lib.common.util.StringUtil;
 
 /**
  * Singleton that starts a platform login and routes its result either to account binding or to
@@ -70,7 +70,7 @@ public class ThirdPartyLoginManager {
         public void onLoginSuccess(LoginInfo loginInfo) {
             // The nickname is filtered before either path, so bind and login send the same
             // filtered name.
-            loginInfo.setNickname(NicknameFilter.filter(loginInfo.getNickname()));
+            loginInfo.setNickname(StringUtil.filter(loginInfo.getNickname()));
             if (isBind) {
                 new ThirdBindModel(activity).bindThirdAccount(loginInfo, new ThirdBindCallback(this, loginInfo));
             } else {

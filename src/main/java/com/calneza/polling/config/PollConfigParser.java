@@ -7,7 +7,7 @@ import com.calneza.business.GameConfig;
 import com.calneza.business.common.tip.Prefs;
 import com.calneza.business.ui.manager.EventBus;
 import com.calneza.business.log.Logger;
-import com.calneza.lib.base.util.IntParser;
+import com.calneza.lib.common.util.IntParser;
 
 import org.json.JSONObject;
 

@@ -3,7 +3,7 @@ package com.calneza.privacy.policy;
 import android.app.Activity;
 
 import com.calneza.BaseApplication;
-import com.calneza.base.feature.FeatureGate;
+import com.calneza.base.config.FeatureGate;
 import com.calneza.bss.main.view.dialog.PrivacyPolicyDialog;
 import com.calneza.bss.main.view.dialog.PrivacyPolicyTipsDialog;
 import com.calneza.business.common.tip.Prefs;

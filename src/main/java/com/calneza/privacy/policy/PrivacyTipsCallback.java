@@ -1,7 +1,7 @@
 package com.calneza.privacy.policy;
 
 import com.calneza.BaseApplication;
-import com.calneza.base.feature.FeatureGate;
+import com.calneza.base.config.FeatureGate;
 import com.calneza.bss.main.view.dialog.PrivacyPolicyTipsDialog;
 import com.calneza.business.common.tip.Prefs;
 

@@ -141,8 +141,7 @@ public class ShareHandler {
             return;
         }
 
-        // Types 3 and 4 share text. Any other value, including 5, shares nothing and reports no
-        // result.
+        // Types 3, 4 and 5 share text. Any other value shares nothing and reports no result.
         switch (shareType){
             case 0://微信好友
             case 1://微信朋友圈
@@ -152,6 +151,7 @@ public class ShareHandler {
 
             case 3:// 微信分享文本
             case 4:// qq文本分享
+            case 5:// 微信朋友圈文本
                 shareContent();
                 break;
         }
@@ -209,7 +209,7 @@ public class ShareHandler {
      * @return 是否可以分享
      */
     private static boolean checkAppInstalled(int type) {
-        // Types 0, 1 and 3 need WeChat; every other type, including 5, checks QQ. Sharing is also
+        // Types 0, 1, 3 and 5 need WeChat; every other type checks QQ. Sharing is also
         // refused when external storage is not mounted, and no toast is shown for that case.
         boolean isInstalled = false;
 
@@ -217,6 +217,7 @@ public class ShareHandler {
             case 0:
             case 1:
             case 3:
+            case 5:
                 isInstalled = ShareUtils.isAppLaunchable(AppState.getContext(), "com.tencent.mm");
                 if(!isInstalled){
                     ToastShortcuts.showLongToastRes(R.string.no_install_weixin);

@@ -41,7 +41,7 @@ public class InviteShareTemplate extends QrShareTemplate {
         this.tag = tag;
     }
 
-    public static QrShareTemplate create(String activityId, String query, String rank, String title, String subtitle,
+    public static InviteShareTemplate create(String activityId, String query, String rank, String title, String subtitle,
                                          String summary, String description, String qqTitle, int shareMode, String tag) {
         return new InviteShareTemplate(activityId, query, rank, title, subtitle, summary, description, qqTitle, shareMode, tag);
     }
@@ -64,8 +64,8 @@ public class InviteShareTemplate extends QrShareTemplate {
     public void shareQrImage(Bitmap bitmap, ShareListCallback listener) {
         Activity activity = ActivityStack.getTopActivity();
         ShareParams shareParams = new ShareParams();
-        shareParams.bitmap = bitmap;
-        shareParams.imageName = imageName;
+        shareParams.qrCodeBitmap = bitmap;
+        shareParams.fileName = imageName;
         shareParams.shareType = 1;
         shareParams.rank = rank;
         if (TextUtils.isEmpty(shareParams.rank)) {
@@ -81,12 +81,14 @@ public class InviteShareTemplate extends QrShareTemplate {
             shareParams.shareText = "我在【贪吃蛇在线】，等你来玩哦~";
         }
         shareParams.title = title;
-        shareParams.subtitle = subtitle;
-        shareParams.qqTitle = qqTitle;
-        shareParams.summary = summary;
-        shareParams.description = description;
-        shareParams.shareMode = shareMode;
-        shareParams.tag = tag;
+        shareParams.avatarUrl = title;
+        shareParams.nickname = subtitle;
+        shareParams.backgroundUrl = qqTitle;
+        shareParams.logoUrl = summary;
+        shareParams.logoText = description;
+        shareParams.type = shareMode;
+        shareParams.amount = tag;
+        shareParams.altAmount = rank;
         ShareCardRenderer.loadAndRender(activity, shareParams, new ShareListForwarder(InviteShareTemplate.this, listener));
     }
 }

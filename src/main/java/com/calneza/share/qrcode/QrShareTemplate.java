@@ -4,7 +4,7 @@ import android.graphics.Bitmap;
 
 import com.calneza.business.app.base.LoadingHost;
 import com.calneza.business.ui.manager.ActivityStack;
-import com.calneza.lib.core.thread.TaskRunner;
+import com.calneza.lib.common.util.TaskRunner;
 import com.calneza.share.callback.ShareListCallback;
 import com.calneza.share.callback.ShareResultCallback;
 
@@ -12,7 +12,7 @@ public abstract class QrShareTemplate {
 
     InvitationHostRequester hostRequester;
 
-    public void requestShareQr(String rawContent, ShareResultCallback resultCallback) {
+    public void share(String rawContent, ShareResultCallback resultCallback) {
         LoadingHost host = (LoadingHost) ActivityStack.getTopActivity();
         boolean isInvalid = host == null || host.isDestroy();
         if (isInvalid) {

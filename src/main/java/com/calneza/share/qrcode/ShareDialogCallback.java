@@ -2,7 +2,7 @@ package com.calneza.share.qrcode;
 
 import com.calneza.business.app.base.LoadingHost;
 import com.calneza.common.view.widget.dialog.ShareDialog;
-import com.calneza.lib.core.thread.TaskRunner;
+import com.calneza.lib.common.util.TaskRunner;
 import com.calneza.share.ShareCardInfo;
 import com.calneza.share.ShareUtils;
 import com.calneza.share.callback.ShareListCallback;

@@ -10,8 +10,8 @@ import com.dortetix.ads.Code;
 import com.dortetix.ads.callback.LoadCallback;
 import com.dortetix.ads.display.AdHandle;
 import com.dortetix.ads.format.AdWrapper;
-import com.dortetix.ads.nativead.ActivityUtils;
-import com.calneza.business.util.Logger;
+import com.calneza.lib.common.util.ActivityUtils;
+import com.calneza.business.log.Logger;
 
 import java.util.Map;
 

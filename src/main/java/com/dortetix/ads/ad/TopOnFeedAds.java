@@ -10,7 +10,7 @@ import com.dortetix.ads.callback.LoadCallback;
 import com.dortetix.ads.display.AdDisplay;
 import com.dortetix.ads.display.AdHandle;
 import com.dortetix.ads.format.NativeFeedAd;
-import com.calneza.business.util.Logger;
+import com.calneza.business.log.Logger;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -112,7 +112,7 @@ class TopOnFeedAds extends BaseTopOnAds<NativeFeedAd, AdDisplay> {
             // Called by the timeout task. It marks the request timed out and always returns false,
             // so the task then reports the timeout.
             timedOut = true;
-            Logger.warn(tag, "onAdRequestTimeout: to = " + elapsedSince(startTime) + ", lt = " + elapsedSince(startTime) + ", pi = " + ad.getAdId());
+            Logger.warn(tag, "onAdRequestTimeout: to = " + timeoutMs + ", lt = " + elapsedSince(startTime) + ", pi = " + ad.getAdId());
             cleanup(true);
             return false;
         }

@@ -12,8 +12,8 @@ import com.dortetix.ads.callback.LoadCallback;
 import com.dortetix.ads.display.AdHandle;
 import com.dortetix.ads.event.AdEventDispatcher;
 import com.dortetix.ads.format.InterstitialAd;
-import com.dortetix.ads.nativead.ActivityUtils;
-import com.calneza.business.util.Logger;
+import com.calneza.lib.common.util.ActivityUtils;
+import com.calneza.business.log.Logger;
 
 import java.util.Map;
 
@@ -92,7 +92,7 @@ class TopOnInterstitialAds extends BaseTopOnVideoAds<InterstitialAd> {
 
         @Override
         public void onDownloadConfirm(Context context, ATAdInfo adInfo, ATNetworkConfirmInfo networkConfirmInfo) {
-            Logger.info(tag, "onDeeplinkCallback: " + adInfo + ", " + networkConfirmInfo);
+            Logger.info(tag, "onDownloadConfirm: " + adInfo + ", " + networkConfirmInfo);
         }
 
         @Override
@@ -130,7 +130,7 @@ class TopOnInterstitialAds extends BaseTopOnVideoAds<InterstitialAd> {
             rewarded = false;
             if (loadOnly) {
                 // Pre-load scenario.
-                notifySuccess(listener, new AdResult<Boolean>(true, com.dortetix.ads.Void.VOID));
+                notifySuccess(listener, new AdResult<Boolean>(true, false));
                 // Detaches this listener. Showing is left to the caller.
                 cleanup(false);
                 return;
@@ -159,7 +159,7 @@ class TopOnInterstitialAds extends BaseTopOnVideoAds<InterstitialAd> {
 
         @Override
         public void onInterstitialAdVideoError(AdError error) {
-            Logger.warn(tag, "onInterstitialAdVideoEnd: " + error);
+            Logger.warn(tag, "onInterstitialAdVideoError: " + error);
             // A playback error ends the request. cleanup detaches the listener, so no close result
             // follows from it.
             notifyFail(listener, error.getCode(), error.getFullErrorInfo());
@@ -189,7 +189,7 @@ class TopOnInterstitialAds extends BaseTopOnVideoAds<InterstitialAd> {
     }
 
     void showAd(InterstitialAd ad, LoadCallback listener) {
-        if (ActivityUtils.isAlive(activity)) {
+        if (!ActivityUtils.isAlive(activity)) {
             notifyFail(listener, Code.ERROR_CONDITION_NOT_MET.code, "activity not alive!");
             return;
         }

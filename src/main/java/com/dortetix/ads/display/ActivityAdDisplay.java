@@ -3,6 +3,7 @@ package com.dortetix.ads.display;
 import android.app.Activity;
 import android.view.ViewGroup;
 
+import com.dortetix.ads.Void;
 import com.dortetix.ads.callback.LoadCallback;
 
 /**

@@ -36,6 +36,23 @@ public class AdEventDispatcher implements AdEventListener {
         delegate.onAdShown(adEventInfo, adInfo);
     }
 
+    /**
+     * A request has no ad info yet. The null array makes the reporter send it with a placeholder.
+     */
+    public void onAdRequested(AdEventInfo adEventInfo) {
+        onAdRequested(adEventInfo, (ATAdInfo[]) null);
+    }
+
+    @Override
+    public void onAdRequested(AdEventInfo adEventInfo, ATAdInfo... adInfo) {
+        delegate.onAdRequested(adEventInfo, adInfo);
+    }
+
+    @Override
+    public void onAdLoaded(AdEventInfo adEventInfo, ATAdInfo... adInfo) {
+        delegate.onAdLoaded(adEventInfo, adInfo);
+    }
+
     @Override
     public void onAdClicked(AdEventInfo adEventInfo, ATAdInfo adInfo) {
         delegate.onAdClicked(adEventInfo, adInfo);

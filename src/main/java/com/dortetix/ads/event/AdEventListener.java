@@ -3,7 +3,7 @@ package com.dortetix.ads.event;
 import com.anythink.core.api.ATAdInfo;
 
 /**
- * Receives show and click events for one ad request, with a single ad info or several.
+ * Receives request, load, show and click events for one ad request, with a single ad info or several.
  */
 public interface AdEventListener {
 
@@ -14,5 +14,9 @@ public interface AdEventListener {
     void onAdClicked(AdEventInfo info, ATAdInfo adInfo);
 
     void onAdClicked(AdEventInfo info, ATAdInfo... adInfo);
+
+    void onAdRequested(AdEventInfo info, ATAdInfo... adInfo);
+
+    void onAdLoaded(AdEventInfo info, ATAdInfo... adInfo);
 
 }

@@ -69,7 +69,7 @@ public final class SplashAd extends ATSplashAd implements ActivityAdDisplay, AdW
     }
 
     @Override
-    public boolean show(Activity activity, ViewGroup container, LoadCallback listener) {
+    public boolean show2(Activity activity, ViewGroup container, LoadCallback listener) {
         // Passes a null scenario.
         return show(activity, container, null, listener);
     }

@@ -2,9 +2,9 @@ package com.dortetix.snake.wxapi;
 
 import com.calneza.account.token.TokenStorage;
 import com.calneza.business.app.account.bean.Oauth2AccessToken;
-import com.calneza.lib.http.ApiResponse;
 
 import okhttp3.ResponseBody;
+import retrofit2.Response;
 
 import org.json.JSONObject;
 
@@ -19,7 +19,7 @@ class AccessTokenTask implements Runnable {
     * Runs on a TaskRunner thread. A missing response or body, or a parse error, reports code 2.
     */
    @Override public void run() {
-      ApiResponse<ResponseBody> response = activity.fetchResponse(url);
+      Response<ResponseBody> response = activity.fetchResponse(url);
       if (response == null || response.body() == null) {
          activity.reportError(2);
          return;

@@ -7,11 +7,11 @@ import android.os.Bundle;
 import com.calneza.business.net.ApiService;
 import com.calneza.business.net.ServiceProvider;
 import com.calneza.business.sdkconfig.AppIds;
-import com.calneza.business.social.wechat.WxApiManager;
+import com.calneza.business.util.wechat.WxApiManager;
 import com.calneza.lib.common.util.MainHandlerHolder;
-import com.calneza.lib.core.thread.TaskRunner;
-import com.calneza.lib.http.ApiCall;
-import com.calneza.lib.http.ApiResponse;
+import com.calneza.lib.common.util.TaskRunner;
+import retrofit2.Call;
+import retrofit2.Response;
 import com.tencent.mm.opensdk.constants.ConstantsAPI;
 import com.tencent.mm.opensdk.modelbase.BaseReq;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
@@ -79,10 +79,10 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler
       TaskRunner.execute(new AccessTokenTask(this, accessTokenUrl));
    }
 
-   final ApiResponse<ResponseBody> fetchResponse(String url) {// should run in background thread
+   final Response<ResponseBody> fetchResponse(String url) {// should run in background thread
       // Returns null when the call throws, so callers must check for null before reading the body.
-      ApiCall<ResponseBody> call = ServiceProvider.createRxService(ApiService.class).get(url);
-      ApiResponse<ResponseBody> response = null;
+      Call<ResponseBody> call = ServiceProvider.createRxService(ApiService.class).get(url);
+      Response<ResponseBody> response = null;
       try {
          response = call.execute();
       } catch (Exception e) {

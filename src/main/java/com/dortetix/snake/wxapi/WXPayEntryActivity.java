@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 
-import com.calneza.business.social.wechat.WxApiManager;
+import com.calneza.business.util.wechat.WxApiManager;
 import com.calneza.lib.common.util.MainHandlerHolder;
 import com.tencent.mm.opensdk.constants.ConstantsAPI;
 import com.tencent.mm.opensdk.modelbase.BaseReq;

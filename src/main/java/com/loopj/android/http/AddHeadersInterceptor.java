@@ -25,7 +25,7 @@ class AddHeadersInterceptor implements HttpRequestInterceptor {
                   String.format("Headers were overwritten! (%s | %s) overwrites (%s | %s)",
                   headerName, client.clientHeaderMap.get(headerName),
                   requestHeader.getName(), requestHeader.getValue()));
-            request.a(requestHeader);
+            request.removeHeader(requestHeader);
          }
          request.addHeader(headerName, client.clientHeaderMap.get(headerName));
       }

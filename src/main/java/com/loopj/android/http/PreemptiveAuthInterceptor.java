@@ -28,7 +28,7 @@ class PreemptiveAuthInterceptor implements HttpRequestInterceptor {
       CredentialsProvider credsProvider = (CredentialsProvider) context.getAttribute("http.auth.credentials-provider");
       HttpHost targetHost = (HttpHost) context.getAttribute("http.target_host");
 
-      if (targetAuthState.b() == null) {
+      if (targetAuthState.getAuthScheme() == null) {
          Credentials creds = credsProvider
                .getCredentials(new AuthScope(targetHost.getHostName(), targetHost.getPort()));
          // Basic credentials for the target host and port are attached before any challenge. With

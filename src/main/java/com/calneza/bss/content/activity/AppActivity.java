@@ -27,9 +27,9 @@ import com.calneza.app.account.RechargeListener;
 import com.calneza.app.account.ReportListener;
 import com.calneza.app.account.ShareListener;
 import com.calneza.helper.ImagePicker;
-import com.calneza.base.feature.FeatureGate;
+import com.calneza.base.config.FeatureGate;
 import com.calneza.app.init.GlobalFlags;
-import com.calneza.base.util.ActivityChecker;
+import com.calneza.lib.common.util.ActivityUtils;
 import com.calneza.bss.chat.VoiceChatManager;
 import com.calneza.bss.content.bean.AchievementInfo;
 import com.calneza.bss.content.bean.CultivateInfo;
@@ -66,16 +66,16 @@ import com.calneza.business.appstate.ActivityCodeTable;
 import com.calneza.business.stat.ActivityLogReporter;
 import com.calneza.business.stat.StatsReporter;
 import com.calneza.business.common.tip.Prefs;
-import com.calneza.lib.base.util.JsonUtil;
+import com.calneza.lib.common.util.JsonUtil;
 import com.calneza.lib.common.util.MainHandlerHolder;
-import com.calneza.lib.base.util.NetworkUtil;
+import com.calneza.lib.common.util.NetworkUtil;
 import com.tencent.bugly.crashreport.CrashReport;
 import com.tencent.tmgp.leshu.snakeonline.R;
 import com.xm.xmantiaddiction.bean.AntiAddictionMsg;
 import com.xm.xmlog.XMLogAgent;
 
 import ads.launcher.RewardAdLauncher;
-import vendor.platform.sdk.PlayIdConstants;
+import app.dravebex.core.PlayIdConstants;
 import vendor.platform.sdk.core.YsdkLifecycle;
 import app.dravebex.YsdkLoginManager;
 
@@ -109,7 +109,7 @@ public class AppActivity extends Cocos2dxActivity implements BalanceManager.Bala
      * onNewIntent rather than onCreate.
      */
     public static void showBuyVipAndToFront(Activity activity) {
-        if (!ActivityChecker.isValid(activity)) {
+        if (!ActivityUtils.isValid(activity)) {
             return;
         }
         sBuyVipFromActivityRef = new WeakReference<>(activity);
@@ -131,7 +131,7 @@ public class AppActivity extends Cocos2dxActivity implements BalanceManager.Bala
             return;
         }
         Activity act = sBuyVipFromActivityRef.get();
-        boolean isValid = ActivityChecker.isValid(act);
+        boolean isValid = ActivityUtils.isValid(act);
         Logger.log("buyVipFinishCallback: " + isValid + ", " + act);
         sBuyVipFromActivityRef = null;
 
@@ -238,7 +238,7 @@ public class AppActivity extends Cocos2dxActivity implements BalanceManager.Bala
 
     public void login() {
         ActivityLogReporter.reportActivity("1000400", "page", "tanchishezx", "", "32", "click");
-        YsdkLoginManager.promptLogin(this, new LoginResultCallback(this));
+        YsdkLoginManager.promptLogin(this, new ReloginCallback(this));
     }
 
     public void dailyListSuccess(TaskInfo info) {

@@ -1,9 +1,9 @@
 package com.calneza.bss.content.activity;
 
 import com.calneza.app.account.RealNameAuthManager;
-import com.calneza.base.web.navigation.WebPageNavigator;
-import com.calneza.business.BusinessConfig;
-import com.calneza.business.common.toast.ToastUtils;
+import com.calneza.module.h5.util.WebNavigator;
+import com.calneza.business.ApiUrls;
+import com.calneza.business.common.toast.ToastShortcuts;
 
 class EditAddressCallback implements RealNameAuthManager.RealNameAuthListener {
   final EditAdressSnakeAct activity;
@@ -16,7 +16,7 @@ class EditAddressCallback implements RealNameAuthManager.RealNameAuthListener {
   public void onError(String msg) {
     if (this.activity.isDestroy())
       return;
-    ToastUtils.showLongToast(msg);
+    ToastShortcuts.showLongToast(msg);
     this.activity.dismissLoadingDialog();
   }
 
@@ -24,10 +24,10 @@ class EditAddressCallback implements RealNameAuthManager.RealNameAuthListener {
   public void success() {
     if (this.activity.isDestroy())
       return;
-    ToastUtils.showLongToast("");
+    ToastShortcuts.showLongToast("");
     this.activity.dismissLoadingDialog();
     if (!this.activity.hasParentPage())
-      WebPageNavigator.openWebPageNoAnim(this.activity, BusinessConfig.rootPageUrl);
+      WebNavigator.openWebPageNoAnim(this.activity, ApiUrls.rootPageUrl);
     this.activity.finish();
   }
 }

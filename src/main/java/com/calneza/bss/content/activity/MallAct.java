@@ -15,13 +15,13 @@ import butterknife.ButterKnife;
 import com.calneza.app.account.MallInfoManager;
 import com.calneza.bss.content.adapter.MallAdapter;
 import com.calneza.bss.content.bean.MallBean;
-import com.calneza.business.stat.report.StatReporter;
+import com.calneza.business.stat.ActivityLogReporter;
 import com.calneza.business.common.tip.Prefs;
 import com.calneza.business.event.message.EventMessage;
 import com.calneza.business.app.base.BaseActivity;
-import com.calneza.business.core.event.EventCenter;
-import com.calneza.lib.base.utils.ActivityUtils;
-import com.calneza.lib.base.utils.ScreenUtils;
+import com.calneza.business.ui.manager.EventBus;
+import com.calneza.lib.common.util.ActivityUtils;
+import com.calneza.lib.common.util.ScreenUtils;
 import com.tencent.tmgp.leshu.snakeonline.R;
 
 import java.util.ArrayList;
@@ -68,8 +68,8 @@ public class MallAct extends BaseActivity implements MallInfoManager.MallInfoLis
         swiperefreshlayout.setRefreshing(true);
     }
 
-    private void loadBalance(){
-        balanceCoins = Prefs.getString("balance_coins", "--");
+    void loadBalance(){
+        balanceCoins = Prefs.getString2("balance_coins", "--");
         if (mallInfoManager == null) {
             mallInfoManager = new MallInfoManager();
         }
@@ -79,9 +79,9 @@ public class MallAct extends BaseActivity implements MallInfoManager.MallInfoLis
     @Override protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_mall);
-        StatReporter.report("", "page", "tanchishezx", "", "", "show");
+        ActivityLogReporter.reportActivity("", "page", "tanchishezx", "", "", "show");
         ButterKnife.bind(this);
-        EventCenter.getInstance().addObserver(this);
+        EventBus.getInstance().addObserver(this);
         initView();
         loadBalance();
     }
@@ -92,7 +92,7 @@ public class MallAct extends BaseActivity implements MallInfoManager.MallInfoLis
             mallInfoManager.clearListener();
             mallInfoManager = null;
         }
-        EventCenter.getInstance().deleteObserver(this);
+        EventBus.getInstance().deleteObserver(this);
         ButterKnife.unbind(this);
     }
 

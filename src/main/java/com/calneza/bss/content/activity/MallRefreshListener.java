@@ -11,7 +11,6 @@ class MallRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
 
   @Override
   public void onRefresh() {
-    if (this.activity.presenter != null)
-      this.activity.presenter.loadData(this.activity);
+    this.activity.loadBalance();
   }
 }

@@ -23,17 +23,17 @@ import com.calneza.business.ApiUrls;
 import com.calneza.business.account.manager.AccountManager;
 import com.calneza.business.antiaddiction.AntiAddictionController;
 import com.calneza.business.app.base.BaseActivity;
-import com.calneza.business.stat.report.StatReporter;
+import com.calneza.business.stat.ActivityLogReporter;
 import com.calneza.business.common.tip.Prefs;
 import com.calneza.business.common.toast.ToastShortcuts;
 import com.calneza.business.common.view.dialog.ConfirmDialogs;
 import com.calneza.business.device.DeviceInfo;
 import com.calneza.business.event.message.EventMessage;
-import com.calneza.business.core.event.EventCenter;
-import com.calneza.business.update.common.UpdateManager;
-import com.calneza.lib.base.utils.CacheUtils;
-import com.calneza.lib.base.utils.DensityUtils;
-import com.calneza.lib.base.utils.ScreenUtils;
+import com.calneza.business.ui.manager.EventBus;
+import com.calneza.business.update.common.UpdateChecker;
+import com.calneza.lib.common.util.CacheUtils;
+import com.calneza.lib.common.util.DensityUtils;
+import com.calneza.lib.common.util.ScreenUtils;
 import com.tencent.tmgp.leshu.snakeonline.R;
 
 import java.util.ArrayList;
@@ -80,9 +80,9 @@ public class SettingAct extends BaseActivity implements CommonSettingAdapter.Ite
     public void loadSettingItems() {
         List<SettingInfo.SettingBean> settingBeans = new ArrayList<>();
         //实名认证入口
-        int cityStatus = Prefs.getInt("city_status", 1);
+        int cityStatus = Prefs.getInt2("city_status", 1);
         if (cityStatus == 1) {
-            int indultStatus = Prefs.getInt("binding_status", 2);
+            int indultStatus = Prefs.getInt2("binding_status", 2);
             if (indultStatus == 2) {
                 settingBeans.add(new SettingInfo.SettingBean("tag_setting_go_indulge", "前往实名认证", 0, R.drawable.ic_item_setting_right_normal, false, "", SettingInfo.SettingLayoutStyle.Normal));
             } else if (indultStatus == 1) {
@@ -101,7 +101,7 @@ public class SettingAct extends BaseActivity implements CommonSettingAdapter.Ite
         //意见反馈
         settingBeans.add(new SettingInfo.SettingBean("tag_setting_feedback", "", 0, R.drawable.ic_item_setting_right_normal, false, "", SettingInfo.SettingLayoutStyle.Normal));
         //隐私协议
-        boolean canUpdate = Prefs.getBoolean("key_setting_privacy_update", true);
+        boolean canUpdate = Prefs.getBoolean2("key_setting_privacy_update", true);
         if (canUpdate) {
             settingBeans.add(new SettingInfo.SettingBean("tag_setting_about", "", 0, R.drawable.ic_item_setting_right_normal, true, "", SettingInfo.SettingLayoutStyle.Normal));
         } else {
@@ -125,14 +125,14 @@ public class SettingAct extends BaseActivity implements CommonSettingAdapter.Ite
         super.onCreate(savedInstanceState);
         setContentView(getLayoutId());
         ButterKnife.bind(this);
-        EventCenter.getInstance().addObserver(this);
+        EventBus.getInstance().addObserver(this);
         initViews();
         loadSettingItems();
     }
 
     @Override protected void onDestroy() {
         super.onDestroy();
-        EventCenter.getInstance().deleteObserver(this);
+        EventBus.getInstance().deleteObserver(this);
         ButterKnife.unbind(this);
     }
 
@@ -141,10 +141,10 @@ public class SettingAct extends BaseActivity implements CommonSettingAdapter.Ite
         switch (view.getId()) {
             case R.id.tv_left://退出
                 finish();
-                StatReporter.report("", "page", "tanchishezx", "", "", "close");
+                ActivityLogReporter.reportActivity("", "page", "tanchishezx", "", "", "close");
                 break;
             case R.id.btn_login_exit://退出登录
-                StatReporter.report("", "page", "tanchishezx", "", "7", "click");
+                ActivityLogReporter.reportActivity("", "page", "tanchishezx", "", "7", "click");
                 ConfirmDialogs.showOptionDialog(this, getString(R.string.is_exit_login), "dialog_from_exit_login", confirmCallback).show();
                 break;
             default:
@@ -177,25 +177,25 @@ public class SettingAct extends BaseActivity implements CommonSettingAdapter.Ite
             if (!state) {
                 ToastShortcuts.showLongToast("");
             }
-            StatReporter.report("", "entry", "tanchishezx", "", "", "click");
+            ActivityLogReporter.reportActivity("", "entry", "tanchishezx", "", "", "click");
         } else if ("tag_setting_clear".equals(settingBean.getTag())) {
             ConfirmDialogs.showOptionDialog(this, getString(R.string.is_determine_clear_cache), "dialog_from_clear_cache", confirmCallback).show();
         } else if ("tag_setting_bind".equals(settingBean.getTag())) {
-            StatReporter.report("", "page", "tanchishezx", "", "2", "click");
+            ActivityLogReporter.reportActivity("", "page", "tanchishezx", "", "2", "click");
             PersonalSnakeAct.start(this, true);
         } else if ("tag_setting_complaint".equals(settingBean.getTag())) {
-            StatReporter.report("", "page", "tanchishezx", "", "3", "click");
+            ActivityLogReporter.reportActivity("", "page", "tanchishezx", "", "3", "click");
             WebNavigator.openWebPageNoAnim(this, ApiUrls.problemHtmlUrl);
         } else if ("tag_setting_feedback".equals(settingBean.getTag())) {
-            StatReporter.report("", "page", "tanchishezx", "", "", "show");
+            ActivityLogReporter.reportActivity("", "page", "tanchishezx", "", "", "show");
             FBAct.start(this);
         } else if ("tag_setting_about".equals(settingBean.getTag())) {
-            StatReporter.report("", "page", "tanchishezx", "", "4", "click");
+            ActivityLogReporter.reportActivity("", "page", "tanchishezx", "", "4", "click");
             WebNavigator.openWebPageNoAnim(this, ApiUrls.apiHostUrl);
-            if (Prefs.getBoolean("key_setting_privacy_update", true)) {
+            if (Prefs.getBoolean2("key_setting_privacy_update", true)) {
                 EventMessage eventMessage = new EventMessage();
                 eventMessage.setWhat(30);
-                EventCenter.getInstance().postEvent(eventMessage);
+                EventBus.getInstance().postEvent(eventMessage);
                 Prefs.putBooleanAsync("key_setting_privacy_update", false);
                 for (int i = 0; i < adapter.getItemCount(); i++) {
                     if (adapter.getItem(i).getTag().equals("tag_setting_about")) {
@@ -206,16 +206,16 @@ public class SettingAct extends BaseActivity implements CommonSettingAdapter.Ite
                 }
             }
         } else if ("tag_setting_update_userinfo".equals(settingBean.getTag())) {
-            StatReporter.report("", "page", "tanchishezx", "", "1", "click");
+            ActivityLogReporter.reportActivity("", "page", "tanchishezx", "", "1", "click");
             PersonalSnakeAct.start(this, false);
         } else if ("tag_setting_update".equals(settingBean.getTag())) {
-            StatReporter.report("", "page", "tanchishezx", "", "6", "click");
-            UpdateManager.getInstance().checkUpdate(this, 1);
+            ActivityLogReporter.reportActivity("", "page", "tanchishezx", "", "6", "click");
+            UpdateChecker.getInstance().checkUpdate(this, 1);
         } else if ("tag_setting_server".equals(settingBean.getTag())) {
-            StatReporter.report("", "page", "tanchishezx", "", "", "show");
+            ActivityLogReporter.reportActivity("", "page", "tanchishezx", "", "", "show");
             WebNavigator.openWebPageNoAnim(this, ApiUrls.legalPageUrl);
         } else if ("tag_setting_logout".equals(settingBean.getTag())) {
-            StatReporter.report("", "page", "tanchishezx", "", "5", "click");
+            ActivityLogReporter.reportActivity("", "page", "tanchishezx", "", "5", "click");
             WebNavigator.openWebPageNoAnim(this, ApiUrls.cancellationUrl);
         }
     }

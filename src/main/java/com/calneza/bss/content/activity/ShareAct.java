@@ -11,9 +11,9 @@ import android.util.Log;
 import com.calneza.share.qrcode.InviteShareTemplate;
 import com.calneza.bss.nativeh5.dsbridge.ResponseCallback;
 import com.calneza.business.app.base.BaseActivity;
-import com.calneza.business.stat.report.StatReporter;
-import com.calneza.lib.base.utils.ActivityUtils;
-import com.calneza.lib.base.utils.ScreenUtils;
+import com.calneza.business.stat.ActivityLogReporter;
+import com.calneza.lib.common.util.ActivityUtils;
+import com.calneza.lib.common.util.ScreenUtils;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -21,12 +21,12 @@ import org.json.JSONObject;
 //html5调用Native分享能力的处理类ShareAct
 public class ShareAct extends BaseActivity {
     private static ResponseCallback responseCallback;
-    boolean hasClicked = false;
+    boolean shareHandled = false;
 
     @Override
     public void finish() {
         Intent intent=new Intent();
-        intent.putExtra("hasClick",hasClicked);
+        intent.putExtra("hasClick",shareHandled);
         setResult(1234,intent);
         ScreenUtils.hideKeyboard(ShareAct.this);
         super.finish();
@@ -53,7 +53,7 @@ public class ShareAct extends BaseActivity {
             String shareType = shareJO.optString("shareType");
             String actentryid = shareJO.optString("actentryid");
             if(!TextUtils.isEmpty(actentryid)) {
-                StatReporter.report(actentryid, "page", "tanchishezx", "", "", "show");
+                ActivityLogReporter.reportActivity(actentryid, "page", "tanchishezx", "", "", "show");
             }
             InviteShareTemplate template =InviteShareTemplate.create(codeUtil, codeSmall, longSnake, shareJO.optString("headerUrl"), shareJO.optString("nickName"), shareJO.optString("tierIconUrl"), shareJO.optString("tier"), shareJO.optString("bgImageUrl"), shareJO.optInt("Gametype"), longSnake);
             template.share(shareType, new ShareCallback(this, actentryid));

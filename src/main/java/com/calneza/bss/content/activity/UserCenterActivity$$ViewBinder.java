@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import butterknife.ButterKnife;
 
-import com.calneza.bss.content.view.StrokeTextView;
+import com.calneza.business.indulge.view.StrokeTextView;
 import com.tencent.tmgp.leshu.snakeonline.R;
 
 /**
@@ -25,23 +25,23 @@ public class UserCenterActivity$$ViewBinder<T extends UserCenterActivity> implem
     target.ivClose = finder.castView(view, R.id.iv_close, "field 'ivClose'");
     // The description strings only appear in the error raised for a missing view or a wrong view
     // type.
-    view.setOnClickListener(new CloseClickListener(this, target));
+    view.setOnClickListener(new UserCenterClickListener1(this, target));
     view = finder.findRequiredView(source, R.id.iv_setting, "field 'ivSetting' and method 'onViewClicked'");
     target.ivSetting = finder.castView(view, R.id.iv_setting, "field 'ivSetting'");
-    view.setOnClickListener(new SettingClickListener(this, target));
+    view.setOnClickListener(new UserCenterClickListener2(this, target));
     view = finder.findRequiredView(source, R.id.iv_head, "field 'ivHead' and method 'onViewClicked'");
     target.ivHead = finder.castView(view, R.id.iv_head, "field 'ivHead'");
-    view.setOnClickListener(new HeadClickListener(this, target));
+    view.setOnClickListener(new UserCenterClickListener3(this, target));
     view = finder.findRequiredView(source, R.id.tv_nickname, "field 'tvNickname' and method 'onViewClicked'");
     target.tvNickname = finder.castView(view, R.id.tv_nickname, "field 'tvNickname'");
-    view.setOnClickListener(new NicknameClickListener(this, target));
+    view.setOnClickListener(new UserCenterClickListener4(this, target));
     view = finder.findRequiredView(source, R.id.tv_invitecode, "field 'tvInvitecode' and method 'onViewClicked'");
     target.tvInvitecode = finder.castView(view, R.id.tv_invitecode, "field 'tvInvitecode'");
     // The activity replaces this listener in loadData, so it never reaches onViewClicked.
-    view.setOnClickListener(new InviteCodeClickListener(this, target));
+    view.setOnClickListener(new UserCenterClickListener5(this, target));
     view = finder.findRequiredView(source, R.id.tv_coins, "field 'tvCoins' and method 'onViewClicked'");
     target.tvCoins = finder.castView(view, R.id.tv_coins, "field 'tvCoins'");
-    view.setOnClickListener(new CoinsClickListener(this, target));
+    view.setOnClickListener(new UserCenterClickListener6(this, target));
     view = finder.findRequiredView(source, R.id.tv_money, "field 'tvMoney' and method 'onViewClicked'");
     target.tvMoney = finder.castView(view, R.id.tv_money, "field 'tvMoney'");
     view.setOnClickListener(new MoneyClickListener(this, target));

@@ -19,11 +19,11 @@ import com.calneza.app.account.BalanceManager;
 import com.calneza.app.account.DialogController;
 import com.calneza.app.account.PopupController;
 import com.calneza.app.account.StubHelper;
-import com.calneza.helper.SizeTagHandler;
+import com.calneza.business.antiaddiction.DpSizeTagHandler;
 import com.calneza.module.h5.util.WebNavigator;
 import com.calneza.bss.content.bean.ActiveInfo;
 import com.calneza.bss.content.bean.UserInfo;
-import com.calneza.bss.content.view.StrokeTextView;
+import com.calneza.business.indulge.view.StrokeTextView;
 import com.calneza.bss.personalcenter.PersonalSnakeAct;
 import com.calneza.business.ApiUrls;
 import com.calneza.business.account.manager.AccountManager;
@@ -33,10 +33,10 @@ import com.calneza.business.event.message.EventMessage;
 import com.calneza.business.app.base.BaseActivity;
 import com.calneza.business.stat.ActivityLogReporter;
 import com.calneza.business.ui.manager.EventBus;
-import com.calneza.lib.core.util.ActivityUtils;
-import com.calneza.lib.core.util.DensityUtils;
-import com.calneza.lib.core.util.IntParser;
-import com.calneza.lib.core.util.UserUtils;
+import com.calneza.lib.common.util.ActivityUtils;
+import com.calneza.lib.common.util.DensityUtils;
+import com.calneza.lib.common.util.IntParser;
+import com.calneza.lib.common.util.UserUtils;
 import com.calneza.lib.common.image.ImageLoader;
 import com.tencent.tmgp.leshu.snakeonline.R;
 
@@ -247,9 +247,9 @@ public class UserCenterActivity extends BaseActivity implements Observer, Balanc
         // Both areas stay hidden until a response shows there is content for them.
         setWalletVisible(false);
         setActiveVisible(false);
-        activeInfoFetcher.load(new ActiveInfoManager.ActiveListener() {
+        activeInfoFetcher.load(new ActiveInfoManager.ActiveInfoListener() {
             @Override
-            public void activeSuccess(ActiveInfo data) {
+            public void onActiveInfo(ActiveInfo data) {
                 // The response can arrive after destroy, when the view fields are already null.
                 if(isDestroy()) {
                     return;
@@ -273,11 +273,11 @@ public class UserCenterActivity extends BaseActivity implements Observer, Balanc
                     if (activeItems != null && activeItems.size() >= 2 && tvActiveLeftTitle != null) {
                         ActiveInfo.DataBean.InfoBean.ActBean.DetailBeanX.ListBeanX activeItem = activeItems.get(0);
                         // Shows the title in bold, with the subtitle on a second line in
-                        // translucent white, sized through the size tag of SizeTagHandler(11).
-                        tvActiveLeftTitle.setText(Html.fromHtml("<strong><font>" + activeItem.getTitle() + "</font></strong>" + "<br><font color=" + "'#99FFFFFF'" + "><size>" + activeItem.getVice_title() + "</size></font>", null, new SizeTagHandler(11)));
+                        // translucent white, sized through the size tag of DpSizeTagHandler(11).
+                        tvActiveLeftTitle.setText(Html.fromHtml("<strong><font>" + activeItem.getTitle() + "</font></strong>" + "<br><font color=" + "'#99FFFFFF'" + "><size>" + activeItem.getVice_title() + "</size></font>", null, new DpSizeTagHandler(11)));
                         ImageLoader.loadImageWithPlaceholder((Context) activity, ivActiveLeft, activeItem.getImg(), R.color.transparent);
                         ActiveInfo.DataBean.InfoBean.ActBean.DetailBeanX.ListBeanX activeItem1 = activeItems.get(1);
-                        tvActiveRightTitle.setText(Html.fromHtml("<strong><font>" + activeItem1.getTitle() + "</font></strong>" + "<br><font color=" + "'#99FFFFFF'" + "><size>" + activeItem1.getVice_title() + "</size></font>", null, new SizeTagHandler(11)));
+                        tvActiveRightTitle.setText(Html.fromHtml("<strong><font>" + activeItem1.getTitle() + "</font></strong>" + "<br><font color=" + "'#99FFFFFF'" + "><size>" + activeItem1.getVice_title() + "</size></font>", null, new DpSizeTagHandler(11)));
                         ImageLoader.loadImageWithPlaceholder((Context) activity, ivActiveRight, activeItem1.getImg(), R.color.transparent);
                         setActiveVisible(true);
                     }
@@ -339,8 +339,8 @@ public class UserCenterActivity extends BaseActivity implements Observer, Balanc
                 // shows as 12.34 and 120000 shows as 12.0.
                 tvMoney.setText("" + new BigDecimal((float)data.getData().getBalance() / 10000).setScale(2, RoundingMode.DOWN).doubleValue());
                 // Shows the gold amount after its label in brown, sized through
-                // SizeTagHandler(15).
-                tvCoins.setText(Html.fromHtml("金币 <font color='#914E00'><size>" + data.getData().getGold() + "</size></font>", null, new SizeTagHandler(15)));
+                // DpSizeTagHandler(15).
+                tvCoins.setText(Html.fromHtml("金币 <font color='#914E00'><size>" + data.getData().getGold() + "</size></font>", null, new DpSizeTagHandler(15)));
             }
         }
     }

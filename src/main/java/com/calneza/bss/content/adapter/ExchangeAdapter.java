@@ -17,8 +17,8 @@ import butterknife.ButterKnife;
 import com.calneza.module.h5.util.WebNavigator;
 import com.calneza.bss.content.bean.ExchangeGDTHistoryBean;
 import com.calneza.business.ApiUrls;
-import com.calneza.lib.core.util.DateUtils;
-import com.calneza.lib.core.util.IntParser;
+import com.calneza.lib.common.util.DateUtils;
+import com.calneza.lib.common.util.IntParser;
 import com.calneza.lib.common.image.ImageLoader;
 import com.tencent.tmgp.leshu.snakeonline.R;
 

@@ -14,7 +14,7 @@ import android.widget.TextView;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import com.calneza.helper.SizeTagHandler;
+import com.calneza.business.antiaddiction.DpSizeTagHandler;
 import com.calneza.bss.content.bean.MallBean;
 import com.calneza.lib.common.image.ImageLoader;
 import com.tencent.tmgp.leshu.snakeonline.R;
@@ -64,16 +64,16 @@ public class MallAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         final MallBean.DataBean.InfoBean.ListBean item = items.get(position);
         if (holder instanceof TopHolder) {
             TopHolder topHolder = (TopHolder) holder;
-            // The top title is larger (26) than item titles (14); SizeTagHandler applies this to
+            // The top title is larger (26) than item titles (14); DpSizeTagHandler applies this to
             // the custom size tag.
-            topHolder.tv_title.setText(Html.fromHtml(item.getName(), null, new SizeTagHandler(26)));
+            topHolder.tv_title.setText(Html.fromHtml(item.getName(), null, new DpSizeTagHandler(26)));
             topHolder.btn_go.setOnClickListener(new MallTopClickListener(this));
         } else if (holder instanceof ItemHolder) {
             ItemHolder itemHolder = (ItemHolder) holder;
             String html = "<font color='#683800'><size>" + item.getName() + "</size></font>"
                     + "<br>"
                     + item.getPrice() + "猪币";
-            itemHolder.tv_title.setText(Html.fromHtml(html, null, new SizeTagHandler(14)));
+            itemHolder.tv_title.setText(Html.fromHtml(html, null, new DpSizeTagHandler(14)));
 
             // Width and height are reset on every bind because a recycled holder may carry another
             // item's height.

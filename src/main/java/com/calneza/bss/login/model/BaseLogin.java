@@ -6,7 +6,7 @@ import android.text.Html;
 import android.text.Spanned;
 import android.text.TextUtils;
 
-import app.game.sdk.PlayIdConstants;
+import app.dravebex.core.PlayIdConstants;
 import app.dravebex.YsdkLoginManager;
 import com.calneza.base.config.FeatureGate;
 import com.calneza.bss.login.bean.FlagBean;
@@ -21,7 +21,6 @@ import com.calneza.business.account.manager.AccountManager;
 import com.calneza.business.device.DeviceInfo;
 import com.calneza.business.event.message.EventMessage;
 import com.calneza.business.ui.manager.ActivityStack;
-import com.calneza.business.http.request.HttpRequester;
 import com.calneza.business.net.ApiClient;
 import com.calneza.lib.common.util.IntParser;
 import com.tencent.bugly.crashreport.CrashReport;
@@ -78,9 +77,9 @@ public class BaseLogin {
                 return;
             }
             Map<String, String> params = new HashMap<String, String>();
-            params.put("", AccountManager.getInstance(AppState.getContext()).getLoginToken() +"");
+            params.put("lt", AccountManager.getInstance(AppState.getContext()).getLoginToken() +"");
 
-            HttpRequester httpRequester = new HttpRequester();
+            com.calneza.business.network.ApiClient httpRequester = new com.calneza.business.network.ApiClient();
             httpRequester.request(ApiUrls.tiktokUserHandleUrl, params, new TokenRefreshCallback(this));
         }catch (Exception e){
             e.printStackTrace();
@@ -123,7 +122,7 @@ public class BaseLogin {
         accountInfo.setMobile(userinfo.getMobile());
 
         if(loginType == 7){
-            accountInfo.setPlayId(PlayIdConstants.PLAY_ID);
+            accountInfo.setPlayId(PlayIdConstants.playId);
         }
         
         if("1".equals(data.getFirst_login())){
@@ -151,7 +150,7 @@ public class BaseLogin {
 
         Map<String, String> params = new HashMap<>();
         params.putAll(DeviceInfo.getCommonParams());
-        params.put("", data.getLogin_token());
+        params.put("lt", data.getLogin_token());
 
         ApiClient.postPhpWithRetries(ApiUrls.coolingOffInfoUrl, params, new CoolingOffQueryCallback(this, listener, context, loginResponseInfo), false);
     }
@@ -208,7 +207,7 @@ public class BaseLogin {
 
         Map<String, String> params = new HashMap<>();
         params.putAll(DeviceInfo.getCommonParams());
-        params.put("", data.getLogin_token());
+        params.put("lt", data.getLogin_token());
 
         ApiClient.postPhpWithRetries(ApiUrls.coolingOffCancelUrl, params, new CoolingOffStatusCallback(this, listener, state), false);
     }

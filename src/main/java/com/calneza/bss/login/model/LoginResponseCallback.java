@@ -19,7 +19,7 @@ class LoginResponseCallback implements ResponseCallback {
     @Override
     public void onFailure(String errStr) {
         if (owner.listener != null) {
-            owner.listener.onFailure("", AppState.getContext().getString(R.string.bad_net_work));
+            owner.listener.onResponse("", AppState.getContext().getString(R.string.bad_net_work));
         }
     }
 
@@ -35,7 +35,7 @@ class LoginResponseCallback implements ResponseCallback {
                 owner.loginWithInfo(responseInfo);
             } else {
                 if (owner.listener != null) {
-                    owner.listener.onFailure(responseInfo.getCode(), responseInfo.getMessage());
+                    owner.listener.onResponse(responseInfo.getCode(), responseInfo.getMessage());
                 }
             }
         }

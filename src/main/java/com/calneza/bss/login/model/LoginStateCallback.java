@@ -19,9 +19,9 @@ class LoginStateCallback implements BaseLogin.CoolingOffCallback {
             if (isSuccess) {
                 owner.completeLogin(info, 1);
                 info.getData();
-                owner.listener.onSuccess(null);
+                owner.listener.onFailure(null);
             } else {
-                owner.listener.onFailure("", AppState.getContext().getString(R.string.str_login_fail));
+                owner.listener.onResponse("", AppState.getContext().getString(R.string.str_login_fail));
             }
         }
     }

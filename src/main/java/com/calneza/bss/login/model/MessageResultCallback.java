@@ -33,12 +33,12 @@ class MessageResultCallback implements ResponseCallback {
             String code = jsonObject.optString("code");
             if ("0".equals(code)) {
                 if (owner.listener != null) {
-                    owner.listener.onSuccess();
+                    owner.listener.onComplete();
                 }
                 ToastShortcuts.showLongToast(message);
             } else {
                 if (owner.listener != null) {
-                    owner.listener.onFailure(code, message);
+                    owner.listener.onResponse(code, message);
                 }
             }
         } catch (Exception e) {

@@ -4,12 +4,12 @@ import android.text.TextUtils;
 
 import com.calneza.bss.login.bean.LoginResponseInfo;
 import com.calneza.business.app.account.bean.LoginInfo;
-import com.calneza.business.core.account.store.AccountStore;
+import com.calneza.business.account.manager.AccountManager;
 import com.calneza.business.ui.manager.EventBus;
 import com.calneza.business.crypto.PhpParamCipher;
 import com.calneza.business.net.ResponseCallback;
 import com.calneza.lib.common.util.JsonUtil;
-import com.calneza.login.listener.LoginListener;
+import com.calneza.account.login.listener.LoginListener;
 import com.tencent.tmgp.leshu.snakeonline.R;
 
 /**
@@ -48,7 +48,7 @@ class ThirdLoginCallback implements ResponseCallback {
         LoginResponseInfo loginResponseInfo = JsonUtil.fromJson(bodyStr, LoginResponseInfo.class);
         // This runs before the code check, so the token comparison below applies to error replies
         // too. Any missing level short-circuits and skips the event.
-        String savedAccid = AccountStore.getInstance(this.model.context).getAccid();
+        String savedAccid = AccountManager.getInstance(this.model.context).getAccid();
         // A returned login token that differs from the stored value posts event 38
         if (!(loginResponseInfo == null || loginResponseInfo.getData() == null || TextUtils.isEmpty(loginResponseInfo.getData().getLogin_token()) || loginResponseInfo.getData().getLogin_token().equals(savedAccid))) {
             EventBus.getInstance().postEvent(38);

@@ -1,7 +1,7 @@
 package com.calneza.bss.login.model;
 
 import com.calneza.bss.login.bean.LoginResponseInfo;
-import com.calneza.login.listener.LoginListener;
+import com.calneza.account.login.listener.LoginListener;
 
 /**
  * Finishes a third-party login once the cooling-off check returns.

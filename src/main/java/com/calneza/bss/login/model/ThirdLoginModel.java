@@ -2,7 +2,7 @@ package com.calneza.bss.login.model;
 
 import android.content.Context;
 
-import com.calneza.login.listener.LoginListener;
+import com.calneza.account.login.listener.LoginListener;
 import com.calneza.bss.login.bean.FlagBean;
 import com.calneza.bss.login.bean.LoginResponseInfo;
 import com.calneza.business.ApiUrls;
@@ -25,7 +25,7 @@ public class ThirdLoginModel extends BaseLogin {
         params.put("unionid", loginInfo.getUnionid());
         params.put("openid", loginInfo.getOpenId());
         params.put("usertype", String.valueOf(loginInfo.getPlatform()));
-        params.put("", String.valueOf(loginInfo.getSex()));
+        params.put("sex", String.valueOf(loginInfo.getSex()));
         params.put("figureurl", loginInfo.getFigureurl());
         params.put("nickname", loginInfo.getNickname());
         params.put("from_visitor", DeviceInfo.getLoginFlag());

@@ -9,7 +9,7 @@ import com.calneza.business.crypto.PhpParamCipher;
 import com.calneza.business.net.ResponseCallback;
 import com.calneza.lib.common.util.IntParser;
 import com.calneza.lib.common.util.JsonUtil;
-import com.calneza.login.listener.LoginListener;
+import com.calneza.account.login.listener.LoginListener;
 
 /**
  * Handles the reply to unbinding a third-party account.

@@ -2,7 +2,7 @@ package com.calneza.bss.login.model;
 
 import android.content.Context;
 
-import com.calneza.login.listener.LoginListener;
+import com.calneza.account.login.listener.LoginListener;
 import com.calneza.bss.login.bean.LoginResponseInfo;
 import com.calneza.business.ApiUrls;
 import com.calneza.business.app.account.bean.LoginInfo;
@@ -20,7 +20,7 @@ public class ThirdUnBindModel extends BaseLogin {
     }
     public void unbindThirdAccount(LoginInfo loginInfo, LoginListener loginListener){
         Map<String,String> params = new HashMap<>();
-        params.put("",ExtraDeviceInfo.getAccountUid());
+        params.put("lt",ExtraDeviceInfo.getAccountUid());
         params.put("unionid",loginInfo.getUnionid());
         params.put("openid",loginInfo.getOpenId());
         params.put("usertype",String.valueOf(loginInfo.getPlatform()));

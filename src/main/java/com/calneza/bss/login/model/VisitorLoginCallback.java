@@ -29,14 +29,14 @@ class VisitorLoginCallback implements ResponseCallback {
     public void onFailure(String errMsg) {
         // Suffix 1001 is logged for a network failure, 1000 for an empty body and 1003 for a reply
         // that fails to parse. Server error codes are logged as received.
-        EventLog.INSTANCE.log(this.errorPrefix + "-1008-1001", "");
+        EventLog.INSTANCE.record(this.errorPrefix + "-1008-1001", "");
         EventBus.getInstance().postEvent(this.statTask);
     }
 
     @Override
     public void onSuccess(String body) {
         if (TextUtils.isEmpty(body)) {
-            EventLog.INSTANCE.log(this.errorPrefix + "-1008-1000", "");
+            EventLog.INSTANCE.record(this.errorPrefix + "-1008-1000", "");
             EventBus.getInstance().postEvent(this.statTask);
             return;
         }
@@ -48,15 +48,15 @@ class VisitorLoginCallback implements ResponseCallback {
                 // login.
                 this.model.handleLoginSuccess(loginResponseInfo);
             } else if ("10".equals(loginResponseInfo.getCode()) || "6".equals(loginResponseInfo.getCode())) {
-                EventLog.INSTANCE.log(this.errorPrefix + "-1008-" + loginResponseInfo.getCode(), "");
+                EventLog.INSTANCE.record(this.errorPrefix + "-1008-" + loginResponseInfo.getCode(), "");
                 EventBus.getInstance().postEvent(this.statTask);
             } else {
                 EventBus.getInstance().postEvent(this.statTask);
-                EventLog.INSTANCE.log(this.errorPrefix + "-1008-" + loginResponseInfo.getCode(), "");
+                EventLog.INSTANCE.record(this.errorPrefix + "-1008-" + loginResponseInfo.getCode(), "");
             }
         } else {
             EventBus.getInstance().postEvent(this.statTask);
-            EventLog.INSTANCE.log(this.errorPrefix + "-1008-1003", "");
+            EventLog.INSTANCE.record(this.errorPrefix + "-1008-1003", "");
         }
     }
 }

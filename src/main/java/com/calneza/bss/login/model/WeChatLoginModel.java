@@ -3,7 +3,7 @@ package com.calneza.bss.login.model;
 import com.calneza.business.app.account.bean.Oauth2AccessToken;
 import com.calneza.business.net.ApiService;
 import com.calneza.business.net.ServiceProvider;
-import com.calneza.login.listener.LoginListener;
+import com.calneza.account.login.listener.LoginListener;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -23,6 +23,6 @@ public class WeChatLoginModel {
         // The openid is read from the token's uid.
         params.put("openid", token.getUid());
         // The listener and token are stored before the request, so the subscriber can reach them.
-        ServiceProvider.createConverterService(ApiService.class).rxGetQuery("https://api.weixin.qq.com/sns/userinfo", params).b(rx.e.a_2.a()).a(rx.a.b.a_2.a()).a(new WeChatUserInfoSubscriber(this, token));
+        ServiceProvider.createConverterService(ApiService.class).rxGetQuery("https://api.weixin.qq.com/sns/userinfo", params).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new WeChatUserInfoSubscriber(this, token));
     }
 }

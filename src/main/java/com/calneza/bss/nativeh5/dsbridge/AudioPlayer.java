@@ -37,7 +37,7 @@ public class AudioPlayer {
     }
 
     public void playMusicFromParams(JSONObject req) {
-        if (!GameSettings.musicEnabled)
+        if (!GameSettings.playMusic)
             return;
         try {
             JSONObject params = req.optJSONObject("params");
@@ -62,13 +62,15 @@ public class AudioPlayer {
                 }
             }
         }
-
+        if (instance.activity == null) {
+            instance.activity = activity;
+        }
         return instance;
     }
 
     public void playSound(JSONObject jsonObject) {
         try {
-            if (!GameSettings.soundEnabled)
+            if (!GameSettings.playEffect)
                 return;
             float volume = 1;
 
@@ -141,7 +143,7 @@ public class AudioPlayer {
 
     public void playMusic(String path){
         try {
-            if (!GameSettings.musicEnabled)
+            if (!GameSettings.playMusic)
                 return;
             float sound = 0.8f;
             if(TextUtils.isEmpty(path)){

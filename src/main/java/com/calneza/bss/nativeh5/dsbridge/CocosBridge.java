@@ -54,11 +54,18 @@ public class CocosBridge {
     public void init(Activity activity) {
 
         this.activity = activity;
+        if (cocosApi != null) {
+            cocosApi.destory();
+        }
         cocosApi = new CocosApi(activity);
 
     }
 
     public CocosApi getCocosApi() {
+        return cocosApi;
+    }
+
+    public CocosApi getInstance() {
         return cocosApi;
     }
 
@@ -136,6 +143,14 @@ public class CocosBridge {
     public void setMusicPlaying(boolean playing) {
 
         AudioPlayer.getInstance(AppActivity.mThis).setMusicPlaying(playing);
+    }
+
+    public void setMusicEnabled(boolean enabled) {
+        setMusicPlaying(enabled);
+    }
+
+    public void setPlayMusic(boolean playMusic) {
+        setMusicPlaying(playMusic);
     }
 
     public void setActivity(AppActivity appActivity) {

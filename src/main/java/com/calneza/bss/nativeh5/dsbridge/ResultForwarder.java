@@ -15,7 +15,12 @@ class ResultForwarder implements StreamCallback {
 
     @Override
     public void onFailure(String msg) {
-        owner.jsInterface.outer.evaluateJs(msg);
+        deliver(msg);
+    }
+
+    @Override
+    public void deliver(String script) {
+        owner.jsInterface.outer.evaluateJs(script);
     }
 
     @Override

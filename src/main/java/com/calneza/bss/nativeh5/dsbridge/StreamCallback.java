@@ -9,4 +9,6 @@ public interface StreamCallback<T> {
 
     void complete();
 
+    void deliver(String script);
+
 }

@@ -2,7 +2,7 @@ package com.calneza.bss.welcome.config;
 
 import android.content.Context;
 
-import com.calneza.business.game.install.GameInstaller;
+import com.calneza.business.ijkloader.SoLibraryManager;
 
 public class BusinessInitializer {
 
@@ -10,6 +10,6 @@ public class BusinessInitializer {
      * Called from WelcomeActivity.finish2 just before leaving the welcome screen.
      */
     public static void initBusinessModule(Context context) {
-        GameInstaller.installAsync(context);
+        SoLibraryManager.installAsync(context);
     }
 }

@@ -1,6 +1,6 @@
 package com.calneza.bss.welcome.config;
 
-import com.calneza.business.user.LoginStateManager;
+import com.calneza.business.antiaddiction.AntiAddictionController;
 import com.calneza.polling.PollingController;
 
 public class ConfigLoader {
@@ -11,6 +11,6 @@ public class ConfigLoader {
      */
     public static void initConfig() {
         PollingController.startPolling();
-        LoginStateManager.getInstance().onLoginChanged(false);
+        AntiAddictionController.getInstance().onLoginChanged(false);
     }
 }

@@ -10,7 +10,7 @@ import com.calneza.bss.welcome.bean.InstallInfo;
 import com.calneza.business.device.ChannelQidProvider;
 import com.calneza.business.common.tip.Prefs;
 import com.calneza.module.h5.util.PushUrlHolder;
-import com.calneza.lib.base.utils.UserUtils;
+import com.calneza.lib.common.util.UserUtils;
 import com.xm.xmcommon.XMCommonManager;
 
 public class ShareInstallHelper {

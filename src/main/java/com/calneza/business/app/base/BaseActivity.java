@@ -25,7 +25,7 @@ import com.calneza.business.permission.PermissionCallback;
 import com.calneza.business.permission.PermissionRequester;
 import com.calneza.business.ui.manager.ActivityStack;
 import com.calneza.business.ui.manager.DialogRegistry;
-import com.calneza.lib.base.util.StatusBarUtil;
+import com.calneza.lib.common.util.StatusBarUtil;
 import com.xm.xmlog.XMLogAgent;
 
 /**

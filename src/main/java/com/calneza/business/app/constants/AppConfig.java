@@ -71,6 +71,8 @@ public class AppConfig {
     public static String vtaInfoUrl;
     public static String antianRiskCheckUrl;
     public static String topOnUrl;
+    public static String videoHostUrl;
+    public static String flowVideoHostUrl;
 
     /**
      * Shared by toTestUrl and toHttpsUrl. Each clears it first and returns a new String, so
@@ -159,6 +161,8 @@ public class AppConfig {
         vtaInfoUrl = toHttpsUrl(basesConfig.getString(R.string.vta_info_url));
         antianRiskCheckUrl = toHttpsUrl(basesConfig.getString(R.string.antian_risk_check_url));
         topOnUrl = toHttpsUrl(basesConfig.getString(R.string.top_on_url));
+        videoHostUrl = toHttpsUrl(basesConfig.getString(R.string.video_url));
+        flowVideoHostUrl = toHttpsUrl(basesConfig.getString(R.string.flow_video_url));
 
         payAskUrl = "https://controlsdk.gamevendor.example/callback-sdk/pay-ask";
 
@@ -222,6 +226,8 @@ public class AppConfig {
         historyPositionUrl = toTestUrl(basesConfig.getString(R.string.history_position_url));
         antianRiskCheckUrl = toTestUrl(basesConfig.getString(R.string.antian_risk_check_url));
         topOnUrl = toTestUrl(basesConfig.getString(R.string.test_top_on_url));
+        videoHostUrl = toTestUrl(basesConfig.getString(R.string.video_url));
+        flowVideoHostUrl = toTestUrl(basesConfig.getString(R.string.flow_video_url));
 
         // Unlike production, this literal uses http.
         payAskUrl = "http://test-controlsdk.gamevendor.example/callback-sdk/pay-ask";

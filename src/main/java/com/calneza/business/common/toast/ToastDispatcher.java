@@ -8,7 +8,7 @@ import android.os.Looper;
 
 import com.calneza.business.common.toast.window.CustomToast;
 import com.calneza.business.ui.manager.ActivityStack;
-import com.calneza.lib.base.util.DarkModeChecker;
+import com.calneza.lib.common.util.DarkModeChecker;
 
 public class ToastDispatcher {
 

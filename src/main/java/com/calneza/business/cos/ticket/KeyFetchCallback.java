@@ -17,7 +17,7 @@ class KeyFetchCallback extends HttpCallback<CosTemporaryKey> {
      * without notifying the caller.
      */
     @Override
-    public void onKeyFetched(CosTemporaryKey key) {
+    public void onSuccess(CosTemporaryKey key) {
         if (key == null) {
             fetcher.busy = false;
             return;
@@ -29,7 +29,7 @@ class KeyFetchCallback extends HttpCallback<CosTemporaryKey> {
     }
 
     @Override
-    public void onFailed(String errorCode, String errorMsg) {
+    public void onFailure(String errorCode, String errorMsg) {
         if (callback != null) {
             // Passes errorMsg, not errorCode, into onKeyFailed.
             callback.onKeyFailed(errorMsg);

@@ -22,6 +22,12 @@ public class StrokeTextView extends AppCompatTextView {
         applyAttributes(context, null);
     }
 
+    public StrokeTextView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        this.textView = new TextView(context, attrs);
+        applyAttributes(context, attrs);
+    }
+
     //用来描边的文字
     //实现方式：先绘制描边文字，再在其上绘制原本文字
     private TextView textView = null;
@@ -39,7 +45,7 @@ public class StrokeTextView extends AppCompatTextView {
         //宽度
         strokeWidth = strokeAttrs.getDimension(R.styleable.StrokeTextView_stroke_width, 10f);
         //颜色
-        strokeColor = strokeAttrs.getColor(R.styleable.StrokeTextView_stroke_color, Color.parseColor(""));
+        strokeColor = strokeAttrs.getColor(R.styleable.StrokeTextView_stroke_color, Color.BLACK);
         //回收
         strokeAttrs.recycle();
 

@@ -5,8 +5,8 @@ import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 
 import com.calneza.business.AppState;
-import com.calneza.lib.core.util.EncryptUtils;
-import com.calneza.lib.core.util.FileUtils;
+import com.calneza.lib.common.util.EncryptUtils;
+import com.calneza.lib.common.util.FileUtils;
 
 import java.io.File;
 

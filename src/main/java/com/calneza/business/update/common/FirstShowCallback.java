@@ -2,7 +2,7 @@ package com.calneza.business.update.common;
 
 import com.calneza.business.AppState;
 import com.calneza.business.stat.ActivityLogReporter;
-import com.calneza.lib.core.util.NetworkUtil;
+import com.calneza.lib.common.util.NetworkUtil;
 
 class FirstShowCallback implements DialogActionListener {
     FirstShowCallback(UpdateManager manager, UpdateManager.UpgradeCallback callback, boolean[] handled, UpdateChecker.InstallResultCallback installCallback) {

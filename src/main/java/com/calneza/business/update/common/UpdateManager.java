@@ -19,7 +19,7 @@ import com.calneza.business.ui.manager.ActivityStack;
 import com.calneza.business.update.dialog.ForeceUpgradeDialog;
 import com.calneza.business.update.dialog.NormalUpInstallDialog;
 import com.calneza.business.update.dialog.NormalUpgradeDialog;
-import com.calneza.lib.core.util.NetworkUtil;
+import com.calneza.lib.common.util.NetworkUtil;
 
 import java.io.File;
 
@@ -333,7 +333,7 @@ public class UpdateManager {
             ConfirmDialogs.showConfirmDialog(activity, "您当前处于移动网络，确认用流量下载？", null, new MobileDataDialogCallback(this, listener))
                     .setCancelable(false)
                     .setCanceledOnTouchOutside(false)
-                    .setNegativeClickListener(new ClickListenerWrapper(this, listener)).show();
+                    .setOnButtonClickListener(new ClickListenerWrapper(this, listener)).show();
         } else {
             callback.onConfirm();
         }

@@ -12,7 +12,7 @@ import android.widget.TextView;
 import com.tencent.tmgp.leshu.snakeonline.R;
 import com.calneza.business.common.view.dialog.BaseDialog;
 import com.calneza.business.util.DensityUtil;
-import com.calneza.lib.base.util.ScreenUtils;
+import com.calneza.lib.common.util.ScreenUtils;
 
 /**
  * @Title:强制升级弹窗

@@ -16,7 +16,7 @@ import com.tencent.tmgp.leshu.snakeonline.R;
 import com.calneza.business.common.view.dialog.BaseDialog;
 import com.calneza.business.util.DensityUtil;
 import com.calneza.business.update.common.DialogActionListener;
-import com.calneza.lib.base.util.ScreenUtils;
+import com.calneza.lib.common.util.ScreenUtils;
 
 /**
  * @Title:非强制升级版本

@@ -18,7 +18,7 @@ import com.calneza.business.common.view.dialog.BaseDialog;
 import com.calneza.business.event.message.EventMessage;
 import com.calneza.business.util.DensityUtil;
 import com.calneza.business.update.common.DialogActionListener;
-import com.calneza.lib.base.util.ScreenUtils;
+import com.calneza.lib.common.util.ScreenUtils;
 
 import java.util.Observable;
 import java.util.Observer;

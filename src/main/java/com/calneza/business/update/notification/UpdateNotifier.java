@@ -17,7 +17,7 @@ import com.calneza.business.AppState;
 import com.tencent.tmgp.leshu.snakeonline.R;
 import com.calneza.business.install.ApkInstaller;
 import com.calneza.business.update.common.AppFileUtils;
-import com.calneza.lib.base.util.DarkModeChecker;
+import com.calneza.lib.common.util.DarkModeChecker;
 
 import java.io.File;
 

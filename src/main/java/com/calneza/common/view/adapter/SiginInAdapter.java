@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import butterknife.Bind;
 
-import com.calneza.bss.content.view.StrokeTextView;
+import com.calneza.business.indulge.view.StrokeTextView;
 import com.tencent.tmgp.leshu.snakeonline.R;
 
 public abstract class SiginInAdapter extends RecyclerView.Adapter<SiginInAdapter.ViewHolder> {

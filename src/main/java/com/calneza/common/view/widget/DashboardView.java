@@ -8,7 +8,7 @@ import android.support.v4.content.ContextCompat;
 import android.util.AttributeSet;
 import android.view.View;
 
-import com.calneza.lib.common.utils.DensityUtils;
+import com.calneza.lib.common.util.DensityUtils;
 import com.tencent.tmgp.leshu.snakeonline.R;
 
 import java.math.BigDecimal;

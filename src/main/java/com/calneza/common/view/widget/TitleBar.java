@@ -11,7 +11,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.calneza.lib.common.utils.ScreenUtils;
+import com.calneza.lib.common.util.ScreenUtils;
 import com.tencent.tmgp.leshu.snakeonline.R;
 
 /**
@@ -218,6 +218,20 @@ public class TitleBar extends RelativeLayout {
         } else {
             leftImgBtn.setVisibility(GONE);
         }
+    }
+
+    /**
+     * 设置返回按钮的显示状态
+     */
+    public void setLeftButtonVisible(boolean isShow) {
+        setLeftImgBtnVisibility(isShow);
+    }
+
+    /**
+     * 设置返回样式，false时只留返回按钮，不显示左边第二个按钮
+     */
+    public void setBackStyle(boolean withClose) {
+        setLeftSecondBtnVisibility(withClose);
     }
 
     /**

@@ -3,16 +3,12 @@ package com.calneza.lib.common.util;
 import android.os.Handler;
 import android.os.Looper;
 
-import java.util.concurrent.ExecutorService;
-import java.util.concurrent.Executors;
-
 /**
- * One Handler on the main looper, and one background thread pool for work off the main thread.
+ * One Handler on the main looper; background work goes to TaskRunner's pool.
  */
 public class MainHandlerHolder {
 
     private static final Handler HANDLER = new Handler(Looper.getMainLooper());
-    private static final ExecutorService BACKGROUND = Executors.newCachedThreadPool();
 
     public static Handler getHandler() {
         return HANDLER;
@@ -35,6 +31,6 @@ public class MainHandlerHolder {
     }
 
     public static void runInBackground(Runnable task) {
-        BACKGROUND.execute(task);
+        TaskRunner.execute(task);
     }
 }

@@ -13,7 +13,7 @@ import com.calneza.bss.nativeh5.view.activity.NotTitleLandscapeWebActivity;
 import com.calneza.bss.nativeh5.view.activity.NotTitleWebActivity;
 import com.calneza.business.app.base.BaseActivity;
 import com.calneza.business.ui.manager.ActivityStack;
-import com.calneza.business.util.Logger;
+import com.calneza.business.log.Logger;
 
 /**
  * 作用：导航到H5界面的工具类
@@ -54,6 +54,15 @@ public class WebNavigator {
 
     public static void openWebPageNoAnim(Context context, String url) {
         openWebPage(context, url, false);
+    }
+
+    public static void open(Context context, String url) {
+        openWebPageNoAnim(context, url);
+    }
+
+    public static void openWithOptions(Context context, String url, boolean animated,
+                                       boolean landscape, boolean hideCloseButton) {
+        openNotTitleWebPageOptions(context, url, animated, landscape, hideCloseButton);
     }
 
     public static void openNotTitleWebPageNoAnim(Context context, String url) {
@@ -106,7 +115,7 @@ public class WebNavigator {
         if (context instanceof BaseActivity) {
             BaseActivity activity = (BaseActivity) context;
             activity.startActivity(intent, animated);
-        } else if (context instanceof Activity) {
+        } else {
             context.startActivity(intent);
         }
     }

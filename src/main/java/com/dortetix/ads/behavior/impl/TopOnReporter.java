@@ -15,7 +15,7 @@ import com.calneza.business.device.DeviceInfo;
 import com.calneza.business.crypto.RequestEncryptor;
 import com.calneza.business.log.Logger;
 import com.calneza.business.net.ApiClient;
-import com.calneza.lib.common.json.JsonUtil;
+import com.calneza.lib.common.util.JsonUtil;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -81,6 +81,16 @@ public class TopOnReporter implements AdEventListener {
     public void onAdClicked(AdEventInfo adEventInfo, ATAdInfo adInfo) {
         String action = "sdkclick";
         sendEvent(action, adEventInfo, adInfo);
+    }
+
+    @Override
+    public void onAdShown(AdEventInfo adEventInfo, ATAdInfo... adInfos) {
+        sendEvent("sdkshow", adEventInfo, adInfos);
+    }
+
+    @Override
+    public void onAdClicked(AdEventInfo adEventInfo, ATAdInfo... adInfos) {
+        sendEvent("sdkclick", adEventInfo, adInfos);
     }
 
     /**

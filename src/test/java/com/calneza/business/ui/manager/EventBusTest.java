@@ -3,14 +3,11 @@ package com.calneza.business.ui.manager;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
-
 import com.calneza.business.event.message.EventMessage;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
@@ -18,7 +15,6 @@ import java.util.List;
 import java.util.Observer;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class EventBusTest {
 
     @Test

@@ -40,9 +40,9 @@ import com.calneza.business.event.message.EventMessage;
 import com.calneza.business.indulge.dialog.TipsDialog;
 import com.calneza.business.util.DensityUtil;
 import com.calneza.business.stat.ActivityLogReporter;
-import com.calneza.business.core.event.EventDispatcher;
+import com.calneza.business.ui.manager.EventBus;
 import com.calneza.common.view.widget.dialog.LoginDialog;
-import com.calneza.lib.common.util.ActivityLauncher;
+import com.calneza.lib.common.util.ActivityUtils;
 import com.calneza.lib.common.util.ScreenUtils;
 import com.tencent.tmgp.leshu.snakeonline.R;
 import com.tencent.ysdk.api.YSDKApi;
@@ -139,7 +139,7 @@ public class LoginActivity extends BaseActivity implements Observer, LoginCallba
     private void onLoginSuccess() {
         EventMessage eventMessage = new EventMessage();
         eventMessage.setWhat(32);
-        EventDispatcher.getInstance().postEvent(eventMessage);
+        EventBus.getInstance().postEvent(eventMessage);
         AntiAddictionController.getInstance().onLoginChanged(true);
         dismissLoadingDialog();
 
@@ -224,9 +224,9 @@ public class LoginActivity extends BaseActivity implements Observer, LoginCallba
     public void createLoginDialog() {
 
         loginDialogBuilder = new LoginDialog.Builder(this, false);
-        loginDialogBuilder.create();
-        loginDialogBuilder.setLoginListener(new LoginDialogCallback(this));
-        loginDialogBuilder.show();
+        loginDialogBuilder.build();
+        loginDialogBuilder.setListener(new LoginDialogCallback(this));
+        loginDialogBuilder.showDialog();
     }
 
     @Override
@@ -243,7 +243,7 @@ public class LoginActivity extends BaseActivity implements Observer, LoginCallba
         ButterKnife.bind(this);
         loginModel = new MobileLoginModel(this, this);
         thirdPartyLoginModel = new UnusedLoginModel(this, this);
-        EventDispatcher.getInstance().addObserver(this);
+        EventBus.getInstance().addObserver(this);
         YsdkLoginManager.initSdk(this);
     }
 
@@ -254,7 +254,7 @@ public class LoginActivity extends BaseActivity implements Observer, LoginCallba
             bottomAnimator.cancel();
         }
         ButterKnife.unbind(this);
-        EventDispatcher.getInstance().deleteObserver(this);
+        EventBus.getInstance().deleteObserver(this);
         if (!AccountManager.getInstance(this).isLoggedIn()) {
             android.os.Process.killProcess(android.os.Process.myPid());
         }
@@ -332,19 +332,19 @@ public class LoginActivity extends BaseActivity implements Observer, LoginCallba
         if (ExtraDeviceInfo.isAccountVerified()) {
             return;
         }
-        ActivityLauncher.startActivity(context, LoginActivity.class, new Bundle());
+        ActivityUtils.startActivity(context, LoginActivity.class, new Bundle());
     }
 
     @Override
     public void onComplete() {
         dismissLoadingDialog();
-        loginDialogBuilder.reset();
+        loginDialogBuilder.startCountdown();
     }
 
     @Override
     public void onFailure(String msg) {
         if (loginDialogBuilder != null) {
-            loginDialogBuilder.dismiss();
+            loginDialogBuilder.dismissDialog();
         }
         dismissLoadingDialog();
         if (TextUtils.isEmpty(msg)) {
@@ -363,7 +363,7 @@ public class LoginActivity extends BaseActivity implements Observer, LoginCallba
                 initCaptchaDialog();
             }
             if (loginDialogBuilder != null) {
-                loginDialogBuilder.hide();
+                loginDialogBuilder.clearIdentifyCode();
             }
             captchaDialog.show();
 

@@ -16,13 +16,13 @@ class LoginDialogCallback implements LoginDialog.LoginListener {
     activity.hideLoadingDialog();
     activity.account = account;
     activity.password = password;
-    activity.loginModel.login(account, password, activity.token, activity.referralCode);
+    activity.loginModel.registerByMobile(account, password, activity.token, activity.referralCode);
   }
 
   @Override
   public void sendCode(String account) {
     activity.hideLoadingDialog();
     // Requests a code for the "login" purpose. The password is not involved.
-    activity.loginModel.sendCode(account, "login");
+    activity.loginModel.requestSmsCode(account, "login");
   }
 }

@@ -20,13 +20,13 @@ import com.calneza.business.antiaddiction.AntiAddictionController;
 import com.calneza.business.app.base.BaseActivity;
 import com.calneza.business.common.toast.ToastShortcuts;
 import com.calneza.business.common.view.dialog.BaseDialog;
-import com.calneza.business.event.dispatch.EventDispatcher;
+import com.calneza.business.ui.manager.EventBus;
 import com.calneza.business.event.message.EventMessage;
 import com.calneza.business.indulge.dialog.TipsDialog;
 import com.calneza.business.stat.ActivityLogReporter;
 import com.calneza.business.util.DensityUtil;
 import com.calneza.module.h5.util.WebNavigator;
-import com.calneza.lib.util.display.ScreenUtils;
+import com.calneza.lib.common.util.ScreenUtils;
 import com.tencent.tmgp.leshu.snakeonline.R;
 import com.tencent.ysdk.api.YSDKApi;
 import com.tencent.ysdk.framework.common.ePlatform;
@@ -61,7 +61,7 @@ public class LoginFullScreenDialog extends BaseDialog {
     }
 
     /**
-     * Builder observes EventDispatcher from show() until release(). A builder that never called
+     * Builder observes EventBus from show() until release(). A builder that never called
      * show() is never registered.
      */
     public static class Builder implements Observer {
@@ -89,7 +89,7 @@ public class LoginFullScreenDialog extends BaseDialog {
             // ll_bottom are null and must not be touched.
             first = true;
             ButterKnife.unbind(this);
-            EventDispatcher.getInstance().deleteObserver(this);
+            EventBus.getInstance().deleteObserver(this);
         }
 
         /**
@@ -111,7 +111,7 @@ public class LoginFullScreenDialog extends BaseDialog {
         private void notifyAndFinish() {
             EventMessage message = new EventMessage();
             message.setWhat(32);
-            EventDispatcher.getInstance().postEvent(message);
+            EventBus.getInstance().postEvent(message);
 
             AntiAddictionController.getInstance().onLoginChanged(true);
             if (context instanceof BaseActivity) {
@@ -202,7 +202,7 @@ public class LoginFullScreenDialog extends BaseDialog {
             // Every dismiss path goes through release(), so the observer is always removed and the
             // views unbound.
             dialog.setOnDismissListener(new FullScreenDismissListener(this));
-            EventDispatcher.getInstance().addObserver(this);
+            EventBus.getInstance().addObserver(this);
             reportPageShow();
             return this;
         }
@@ -250,12 +250,12 @@ public class LoginFullScreenDialog extends BaseDialog {
          * 用户未成年提示
          */
         private void showMinorTipsDialog() {
-            // 40*8+22 = 342 dp converted to px. The third argument is the screen width less 80 dp.
+            // 40*8+22 = 342 dp converted to px. The third argument is the screen height less 80 dp.
             int boardWidth = DensityUtil.dp2px(40 * 8 + 22);
-            int screenWidth = ScreenUtils.getScreenWidth(context) - DensityUtil.dp2px(80);
+            int screenHeight = ScreenUtils.getScreenHeight(context) - DensityUtil.dp2px(80);
 
             TipsDialog.Builder builder = new TipsDialog.Builder(context);
-            builder.setSize(false, boardWidth, screenWidth)
+            builder.setSize(false, boardWidth, screenHeight)
                     .setTitle("适龄提示说明")
                     .setContent("<size><strong><font color='#6A6CA5'>" + "1.贪吃蛇在线是一款轻松休闲的吃能量游戏，适用于年满8周岁及以上的玩家，建议未成年人在家长监护下使用游戏产品。\n" +
                             "<br>2.本游戏没有基于真实历史和现实事件的改编内容，游戏中没有基于文字和语音的陌生人社交系统。\n<br>" +

@@ -84,11 +84,11 @@ public class QQLoginActivity extends Activity {
 
     }
 
-    private void reportLoginResult(int result) {
+    void reportLoginResult(int result) {
         QqLoginManager.getInstance().onAuthResult(result);
     }
 
-    private void reportLoginInfo(LoginInfo loginInfo) {
+    void reportLoginInfo(LoginInfo loginInfo) {
         QqLoginManager.getInstance().notifyLoginSuccess(loginInfo);
     }
 }

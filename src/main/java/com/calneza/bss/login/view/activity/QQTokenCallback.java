@@ -36,7 +36,7 @@ class QQTokenCallback
             this.activity.tencent.setAccessToken(access_token, expires_in + "");
             this.activity.tencent.setOpenId(uid);
             new UserInfo(this.activity, this.activity.tencent.getQQToken()).getUserInfo(this.activity.fallbackListener);
-            ToastDispatcher.showText(this.activity.getApplicationContext(), "正在获取授权信息", 0);
+            ToastDispatcher.show4(this.activity.getApplicationContext(), "正在获取授权信息", 0);
         } catch (Exception e) {
             e.printStackTrace();
             // A missing or mistyped field reports result code 2.

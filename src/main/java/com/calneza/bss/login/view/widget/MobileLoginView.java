@@ -167,14 +167,14 @@ public class MobileLoginView extends LinearLayout implements View.OnClickListene
                 showProgress();
             } else if (this.captchaContainer.getVisibility() == View.VISIBLE) {
                 if (this.captchaPassed) {
-                    this.loginModel.mobileLoginWithVerify(phone, code, this.captchaToken, this.verifyMode);
+                    this.loginModel.registerByMobile(phone, code, this.captchaToken, this.verifyMode);
                 } else {
                     ToastShortcuts.showLongToastRes(R.string.captcha_error);
                 }
             } else {
                 // The captcha token may still be null here. A "20" reply then brings up the
                 // captcha.
-                this.loginModel.mobileLoginWithVerify(phone, code, this.captchaToken, this.verifyMode);
+                this.loginModel.registerByMobile(phone, code, this.captchaToken, this.verifyMode);
                 showProgress();
             }
         }
@@ -274,7 +274,7 @@ public class MobileLoginView extends LinearLayout implements View.OnClickListene
             }
             this.captchaContainer.setVisibility(View.VISIBLE);
         } else if ("96".equals(resp)) {
-            ConfirmDialogs.showOptionDialog(this.activity, errorMsg, "", new RetryLoginDialogListener(this)).showDialog();
+            ConfirmDialogs.showOptionDialog(this.activity, errorMsg, "", new RetryLoginDialogListener(this)).show();
         } else if (!TextUtils.isEmpty(errorMsg)) {
             ToastShortcuts.showLongToast(errorMsg);
         }

@@ -12,7 +12,7 @@ import android.widget.TextView;
 import com.calneza.business.common.view.dialog.BaseDialog;
 import com.calneza.business.util.DensityUtil;
 import com.calneza.lib.common.util.ClickGuard;
-import com.calneza.lib.common.util.DrawableUtil;
+import com.calneza.lib.common.util.DrawableUtils;
 import com.tencent.tmgp.leshu.snakeonline.R;
 
 /**
@@ -34,7 +34,7 @@ public class OpenPermissionsDialog extends BaseDialog implements View.OnClickLis
         View view = LayoutInflater.from(mContext).inflate(R.layout.dialog_open_permissions, null);
         // The white background with 12 dp rounded corners is set on the root view before it
         // becomes the content view.
-        view.setBackgroundDrawable(DrawableUtil.roundRectDrawable(mContext.getResources().getColor(com.tencent.tmgp.leshu.snakeonline.R.color.white), DensityUtil.dp(12)));
+        view.setBackgroundDrawable(DrawableUtils.createRoundDrawable(mContext.getResources().getColor(com.tencent.tmgp.leshu.snakeonline.R.color.white), DensityUtil.dp(12)));
         setContentView(view);
         mTvConfirm = findViewById(R.id.tv_confirm);
         mTvConfirm.setOnClickListener(this);

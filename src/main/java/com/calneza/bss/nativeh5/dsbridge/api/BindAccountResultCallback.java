@@ -2,7 +2,7 @@ package com.calneza.bss.nativeh5.dsbridge.api;
 
 import com.calneza.bss.content.activity.AppActivity;
 import com.calneza.bss.nativeh5.dsbridge.ResponseCallback;
-import com.calneza.business.event.manager.EventDispatcher;
+import com.calneza.business.ui.manager.EventBus;
 import com.calneza.business.event.message.EventMessage;
 import com.calneza.common.view.widget.dialog.BindAccountDialog;
 
@@ -18,12 +18,12 @@ class BindAccountResultCallback implements BindAccountDialog.BindResultListener 
     @Override
     public void onResult(boolean state, String message) {
         if (state) {
-            AppActivity.mCocosBridgeHelper.getBridge().getCommonCallback().onSuccess("");
+            AppActivity.mCocosBridgeHelper.getCocosApi().getCommonCallback().onSuccess("");
             handler.onSuccess("");
         } else {
             EventMessage msg = new EventMessage();
             msg.setWhat(32);
-            EventDispatcher.getInstance().postEvent(msg);
+            EventBus.getInstance().postEvent(msg);
             handler.onSuccess("");
         }
     }

@@ -29,17 +29,17 @@ import com.calneza.business.cloudanim.CloudAnimator;
 import com.calneza.business.device.DeviceInfo;
 import com.calneza.business.device.ExtraDeviceInfo;
 import com.calneza.business.event.message.EventMessage;
-import com.calneza.business.core.observer.EventCenter;
+import com.calneza.business.ui.manager.EventBus;
 import com.calneza.business.crypto.CryptoUtil;
 import com.calneza.business.indulge.dialog.TipsDialog;
 import com.calneza.business.permission.PermissionUtils;
 import com.calneza.business.stat.ActivityLogReporter;
 import com.calneza.business.common.tip.Prefs;
 import com.calneza.business.util.DensityUtil;
-import com.calneza.business.util.LogUtil;
+import com.calneza.business.log.Logger;
 import com.calneza.common.view.widget.dialog.BindAccountDialog;
 import com.calneza.common.view.widget.dialog.SettingDialog;
-import com.calneza.config.channel.FeatureGate;
+import com.calneza.base.config.FeatureGate;
 import com.calneza.app.init.GlobalFlags;
 import com.calneza.lib.common.util.FileHelper;
 import com.calneza.lib.common.util.IntParser;
@@ -50,15 +50,15 @@ import com.calneza.lib.common.util.NotificationChecker;
 import com.calneza.lib.common.util.ScreenUtils;
 import com.calneza.lib.common.util.TaskRunner;
 import com.calneza.lib.common.util.UserUtils;
-import com.calneza.module.audio.AudioPlayer;
-import com.calneza.module.audio.AudioRecorder;
+import com.calneza.feature.audio.AudioDialogLauncher;
+import com.calneza.feature.audio.AudioPlayer;
 import com.calneza.h5.network.ApiRequestHandler;
 import com.calneza.module.h5.network.vibrate.VibrationPatterns;
 import com.calneza.module.h5.util.WebNavigator;
 import com.calneza.helper.CityPicker;
 import com.calneza.helper.ImagePicker;
 import com.calneza.polling.PollingManager;
-import com.calneza.module.stat.event.EventTracker;
+import com.calneza.event.EventLog;
 import com.tencent.bugly.crashreport.CrashReport;
 import com.tencent.tmgp.leshu.snakeonline.R;
 import com.xm.xmantiaddiction.XMAntiAddictionManager;
@@ -68,7 +68,7 @@ import ads.launcher.AdOverlayController;
 import ads.launcher.FeedAdLauncher;
 import ads.launcher.InsertAdLauncher;
 import ads.launcher.RewardAdLauncher;
-import sdk.game.core.PlayIdConstants;
+import app.dravebex.core.PlayIdConstants;
 import app.dravebex.YsdkLoginManager;
 
 import java.util.HashMap;
@@ -108,7 +108,7 @@ public class CocosApi implements Observer {
 
     public CocosApi(Activity activity) {
         this.mActivity = activity;
-        EventCenter.getInstance().addObserver(this);
+        EventBus.getInstance().addObserver(this);
     }
 
     private JSONObject parseParams(JSONObject arg) {
@@ -117,7 +117,7 @@ public class CocosApi implements Observer {
         try {
             jsonObject = arg.optJSONObject("params");
         } catch (Exception e) {
-            LogUtil.error("pp", e);
+            Logger.error("pp", e);
         }
         return jsonObject;
     }
@@ -135,7 +135,7 @@ public class CocosApi implements Observer {
         try {
             callback.onSuccess(js);
         } catch (Exception e) {
-            LogUtil.error("call cocos err", e);
+            Logger.error("call cocos err", e);
         }
     }
 
@@ -199,7 +199,7 @@ public class CocosApi implements Observer {
     }
 
     public void buyVipFinishCallback(JSONObject arg, ResponseCallback callback) {
-        LogUtil.debug("buyVipFinishCallback: " + arg);
+        Logger.debug("buyVipFinishCallback: " + arg);
         AppActivity.buyVipFinishCallback(arg);
     }
 
@@ -215,7 +215,7 @@ public class CocosApi implements Observer {
     @JavascriptInterface
     public void changeVipState(JSONObject jsonObject, ResponseCallback responseCallback) {
         try {
-            LogUtil.info("cvs: " + jsonObject);
+            Logger.info("cvs: " + jsonObject);
             JSONObject params = jsonObject.optJSONObject("params");
             boolean isVip = false;
             long vipTime = 0;
@@ -243,11 +243,11 @@ public class CocosApi implements Observer {
 
     @JavascriptInterface
     public void closeSetting(JSONObject args, ResponseCallback handler) {
-        EventCenter.getInstance().postEvent(38);
+        EventBus.getInstance().postEvent(38);
     }
 
     public void commonFunc(JSONObject args, ResponseCallback handler) {
-        LogUtil.warn("reg commonFunc");
+        Logger.warn("reg commonFunc");
         //处理拉起登录
         if (mCommonFunc == null) {
             AppActivity.mThis.login();
@@ -289,7 +289,7 @@ public class CocosApi implements Observer {
 
     //销毁
     public void destory() {
-        EventCenter.getInstance().deleteObserver(this);
+        EventBus.getInstance().deleteObserver(this);
         mActivity = null;
     }
 
@@ -543,7 +543,7 @@ public class CocosApi implements Observer {
 
     @JavascriptInterface
     public void joinVoiceCall(JSONObject jsonObject, ResponseCallback responseCallback) {
-        LogUtil.info("hotj", "joinVoiceCall");
+        Logger.info("hotj", "joinVoiceCall");
         try {
             JSONObject params = jsonObject.optJSONObject("params");
             String uid = params.optString("uid");
@@ -562,7 +562,7 @@ public class CocosApi implements Observer {
 
     @JavascriptInterface
     public void leaveVoiceCall(JSONObject jsonObject, ResponseCallback responseCallback) {
-        LogUtil.info("hotj", "leaveVoiceCall: " + jsonObject.toString());
+        Logger.info("hotj", "leaveVoiceCall: " + jsonObject.toString());
         try {
             VoiceChatManager.leaveChannel();
         } catch (Exception e) {
@@ -572,13 +572,13 @@ public class CocosApi implements Observer {
 
     //退出登录
     public void logout(JSONObject arg, ResponseCallback callback) {
-        EventTracker.INSTANCE.logEvent("1005", "");
+        EventLog.INSTANCE.record("1005", "");
         AccountManager.getInstance(AppState.getContext()).logout();
     }
 
     @JavascriptInterface
     public void muteRoomAudio(JSONObject jsonObject, ResponseCallback responseCallback) {
-        LogUtil.info("hotj", "muteRoomAudio: " + jsonObject.toString());
+        Logger.info("hotj", "muteRoomAudio: " + jsonObject.toString());
         try {
             JSONObject params = jsonObject.optJSONObject("params");
             int mute = params.optInt("mute");
@@ -590,7 +590,7 @@ public class CocosApi implements Observer {
             JSONObject jsonResult = new JSONObject();
             try {
                 jsonResult.put("code", result);
-                LogUtil.info("hotj", "muteRoomAudio:cocos " + jsonResult);
+                Logger.info("hotj", "muteRoomAudio:cocos " + jsonResult);
                 responseCallback.onSuccess(jsonResult.toString());
             } catch (Exception e) {
                 e.printStackTrace();
@@ -629,7 +629,7 @@ public class CocosApi implements Observer {
     }
 
     public void openDownloadPage(JSONObject arg, final ResponseCallback callback) {
-        LogUtil.warn("odp: " + arg);
+        Logger.warn("odp: " + arg);
         if (arg == null) return;
         JSONObject jsonObject = parseParams(arg);
         if (jsonObject == null) {
@@ -642,7 +642,7 @@ public class CocosApi implements Observer {
             u = arg.optString("app_link");
         }
         if (TextUtils.isEmpty(u)) {
-            LogUtil.warn("odp: u is null!");
+            Logger.warn("odp: u is null!");
             return;
         }
         if (u.equals(mLastDownloadPageUrl)) {
@@ -654,7 +654,7 @@ public class CocosApi implements Observer {
         boolean openInAppInner = jsonObject.optBoolean("openInAppInner", false);
 
         if (isAnimation) {
-            CloudAnimator.DURATION = arg.optInt("duration", 400);
+            CloudAnimator.DURATION = jsonObject.optInt("duration", 400);
         }
 
         mLastDownloadPageUrl = u;
@@ -665,7 +665,7 @@ public class CocosApi implements Observer {
         try {
             if (!openInAppInner) {
                 boolean isOpened = WebNavigator.openInBrowser(mActivity, u);
-                LogUtil.warn("isOpened = " + isOpened);
+                Logger.warn("isOpened = " + isOpened);
                 if (isOpened) {
                     return;
                 }
@@ -677,7 +677,7 @@ public class CocosApi implements Observer {
                 WebNavigator.openNotTitleWebPageOptions(mActivity, u, isAnimation, isLands, false);
             }
         } catch (Exception e) {
-            LogUtil.error("odp", e);
+            Logger.error("odp", e);
         }
     }
 
@@ -721,7 +721,7 @@ public class CocosApi implements Observer {
     }
 
     public void pay(JSONObject arg, ResponseCallback callback) {
-        LogUtil.info("pay: " + arg);
+        Logger.info("pay: " + arg);
         if (!AccountManager.getInstance(mActivity).isPlatformDefault()) {
             identification(arg, callback);
         } else {
@@ -732,14 +732,14 @@ public class CocosApi implements Observer {
             }
             new BindAccountDialog.Builder(mActivity)
                     .setNewUserMode(fromAdv).build()
-                    .setListener(new BindResultListener(this, callback))
+                    .setListener(new BindAccountResultCallback(this, callback))
                     .show();
         }
     }
 
     @JavascriptInterface
     public void playbackSignalVolume(JSONObject jsonObject, ResponseCallback responseCallback) {
-        LogUtil.info("hotj", "playbackSignalVolume: " + jsonObject.toString());
+        Logger.info("hotj", "playbackSignalVolume: " + jsonObject.toString());
         try {
             JSONObject params = jsonObject.optJSONObject("params");
             int volume = params.optInt("volume");
@@ -751,7 +751,7 @@ public class CocosApi implements Observer {
 
     @JavascriptInterface
     public void recording(JSONObject jsonObject, ResponseCallback responseCallback) {
-        AudioRecorder.record(mActivity, responseCallback);
+        AudioDialogLauncher.show(mActivity, responseCallback);
     }
 
     public void removeBannerAd(JSONObject arg, ResponseCallback callback) {
@@ -797,7 +797,7 @@ public class CocosApi implements Observer {
             String curLoginToken = AccountManager.getInstance(mActivity).getAccid();
             if (loginResponseInfo.getData() != null && !TextUtils.isEmpty(loginResponseInfo.getData().getLogin_token())) {
                 if (!loginResponseInfo.getData().getLogin_token().equals(curLoginToken)) {
-                    EventCenter.getInstance().postEvent(38);
+                    EventBus.getInstance().postEvent(38);
                 }
             }
             // 进行更新账号操作
@@ -874,7 +874,7 @@ public class CocosApi implements Observer {
         try {
             JSONObject params = jsonObject.optJSONObject("params");
             String id = params.optString("activityId");
-            YsdkLoginManager.logCommon("SAVE_RECORD_SCREEN", mActivity, id, new SaveRecordCallback(this, responseCallback));
+            YsdkLoginManager.logCommon("SAVE_RECORD_SCREEN", mActivity, id, new ShareCompletionCallback(this, responseCallback));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -910,7 +910,7 @@ public class CocosApi implements Observer {
 
     @JavascriptInterface
     public void setClientRole(JSONObject jsonObject, ResponseCallback responseCallback) {
-        LogUtil.info("hotj", "setClientRole: " + jsonObject.toString());
+        Logger.info("hotj", "setClientRole: " + jsonObject.toString());
         try {
             JSONObject params = jsonObject.optJSONObject("params");
             int isSpeaker = params.optInt("client");
@@ -957,13 +957,13 @@ public class CocosApi implements Observer {
     @JavascriptInterface
     public void showShare(JSONObject jsonObject, ResponseCallback responseCallback) {
         if (jsonObject == null) {
-            LogUtil.warn("showShare：arg is null!");
+            Logger.warn("showShare：arg is null!");
             return;
         }
-        LogUtil.warn("showShare：" + jsonObject.toString());
+        Logger.warn("showShare：" + jsonObject.toString());
         JSONObject data = jsonObject.optJSONObject("params");
         if (data == null) return;
-        ShareAct.open(mActivity, jsonObject.toString(), 1234, responseCallback);
+        ShareAct.start(mActivity, jsonObject.toString(), 1234, responseCallback);
     }
 
     public void showVibrator(JSONObject args, ResponseCallback handler) {
@@ -992,7 +992,7 @@ public class CocosApi implements Observer {
     @JavascriptInterface
     public void startRecordScreen(JSONObject jsonObject, ResponseCallback responseCallback) {
         try {
-            YsdkLoginManager.logCommon("START_RECORD", mActivity, new StartRecordCallback(this, responseCallback));
+            YsdkLoginManager.logCommon("START_RECORD", mActivity, new ShareResponseCallback(this, responseCallback));
         } catch (
                 Exception e) {
             e.printStackTrace();
@@ -1055,13 +1055,13 @@ public class CocosApi implements Observer {
         private ResponseCallback delegate;
 
         public ForwardingCallback(ResponseCallback responseCallback) {
-            LogUtil.info("Reg#mCommonFunc" + responseCallback);
+            Logger.info("Reg#mCommonFunc" + responseCallback);
             this.delegate = responseCallback;
         }
 
         @Override
         public void onSuccess(Object arg) {
-            LogUtil.info("call cocos success: " + delegate + " ---> " + arg);
+            Logger.info("call cocos success: " + delegate + " ---> " + arg);
             if (delegate != null) {
                 delegate.onSuccess(arg);
             }
@@ -1069,7 +1069,7 @@ public class CocosApi implements Observer {
 
         @Override
         public void onFailure(String message) {
-            LogUtil.info("call cocos fail: " + delegate + " ---> " + message);
+            Logger.info("call cocos fail: " + delegate + " ---> " + message);
             if (delegate != null) {
                 delegate.onFailure(message);
             }

@@ -6,12 +6,12 @@ import com.calneza.share.image.ShareHandler;
 import org.json.JSONObject;
 
 class DeferredScriptTask implements Runnable {
-    final H5Api api;
+    final DsBridgeApi api;
 
     final JSONObject params;
     final StreamCallback handler;
 
-    DeferredScriptTask(H5Api api, JSONObject params, StreamCallback handler) {
+    DeferredScriptTask(DsBridgeApi api, JSONObject params, StreamCallback handler) {
         this.api = api;
         this.params = params;
         this.handler = handler;

@@ -40,13 +40,13 @@ import com.calneza.business.event.message.EventMessage;
 import com.calneza.business.permission.PermissionUtils;
 import com.calneza.business.stat.ActivityLogReporter;
 import com.calneza.business.ui.manager.EventBus;
-import com.calneza.business.wechat.api.WxApiManager;
-import com.calneza.lib.base.utils.JsonUtil;
+import com.calneza.business.util.wechat.WxApiManager;
+import com.calneza.lib.common.util.JsonUtil;
 import com.calneza.lib.common.util.MainHandlerHolder;
-import com.calneza.lib.base.utils.NetworkUtil;
-import com.calneza.lib.base.utils.ScreenUtils;
-import com.calneza.lib.base.utils.TaskRunner;
-import com.calneza.lib.base.utils.UserUtils;
+import com.calneza.lib.common.util.NetworkUtil;
+import com.calneza.lib.common.util.ScreenUtils;
+import com.calneza.lib.common.util.TaskRunner;
+import com.calneza.lib.common.util.UserUtils;
 import com.calneza.lib.common.image.ImageLoader;
 import com.tencent.tmgp.leshu.snakeonline.R;
 import com.xm.xmcommon.XMCommonManager;
@@ -67,7 +67,7 @@ public class DsBridgeApi implements Observer {
             return;
         }
         if (loadingDialog == null) {
-            loadingDialog = ProgressDialogs.create(activity);
+            loadingDialog = ProgressDialogs.createProgressDialog(activity);
         }
         loadingDialog.setCancelable(mask);
         if (!loadingDialog.isShowing()) {
@@ -94,8 +94,8 @@ public class DsBridgeApi implements Observer {
     private StreamCallback jsCallHandler;
 
     private void flushPollingCallback() {
-        if (!PollingManager.getInstance().isLoading && !TextUtils.isEmpty(pollingCallback) && jsCallHandler != null) {
-            String data = Prefs.getString("polling_all", "{}");
+        if (!PollingManager.getInstance().requesting && !TextUtils.isEmpty(pollingCallback) && jsCallHandler != null) {
+            String data = Prefs.getString2("polling_all", "{}");
             String execJs = "javascript:" + pollingCallback + "(" + data + ")";
             jsCallHandler.onFailure(execJs);
             pollingCallback = null;
@@ -167,7 +167,7 @@ public class DsBridgeApi implements Observer {
         boolean showTransition = p != null && p.optBoolean("showTransition", false);
 
         if (showTransition) {
-            CloudAnimator.DURATION = obj.optInt("duration", 400);
+            CloudAnimator.DURATION = p.optInt("duration", 400);
         }
 
         String url;
@@ -236,7 +236,7 @@ public class DsBridgeApi implements Observer {
 
     @JavascriptInterface
     public void sharePigText(JSONObject obj, StreamCallback handler) {
-        TaskRunner.execute(new SharePigTextTask(this, obj, handler));
+        TaskRunner.execute(new DeferredScriptTask(this, obj, handler));
     }
 
     @JavascriptInterface
@@ -322,9 +322,9 @@ public class DsBridgeApi implements Observer {
         if (transitionHelper == null) {
             transitionHelper = new CloudAnimator(activity);
         }
-        transitionHelper.show(new Runnable() {
+        transitionHelper.show(new CloudAnimator.CloudAnimCallback() {
             @Override
-            public void run() {
+            public void call() {
                 String execJs = "javascript:" + callback + "()";
                 handler.onFailure(execJs);
             }
@@ -442,7 +442,7 @@ public class DsBridgeApi implements Observer {
     @JavascriptInterface
     public void nativeRequest_v2(JSONObject obj, StreamCallback handler) {
         final StreamCallback callback = handler;
-        H5RequestBridge.handleJsRequest(obj, new ScriptResultCallbackA(this, callback));
+        H5RequestBridge.sendRequestFromJs(obj, new JsScriptCallback(this, callback));
     }
 
     @JavascriptInterface
@@ -457,7 +457,7 @@ public class DsBridgeApi implements Observer {
         final String params = param.optString("params");
         final String callback = param.optString("callback");
         final StreamCallback mHandler = handler;
-        H5RequestBridge.sendSignedRequest(method, needDecrypt, url, params, callback, new ScriptResultCallbackB(this, mHandler));
+        H5RequestBridge.sendSignedRequest(method, needDecrypt, url, params, callback, new JsResultCallback(this, mHandler));
     }
 
     @JavascriptInterface
@@ -512,42 +512,42 @@ public class DsBridgeApi implements Observer {
             jo.put("screenHeight", ScreenUtils.getScreenHeight((Context) activity));
             jo.put("screenWidth", ScreenUtils.getScreenWidth((Context) activity));
 
-            jo.put("apptypeid", DeviceInfo.getAppTypeId());
-            jo.put("ver", DeviceInfo.getAppVersion());
-            jo.put("appver", DeviceInfo.getAppVersion());
-            jo.put("softname", ExtraDeviceInfo.getSoftName());
-            jo.put("softtype", ExtraDeviceInfo.getSoftType());
-            jo.put("os", DeviceInfo.getOs());
+            jo.put("apptypeid", DeviceInfo.getClientKey());
+            jo.put("ver", DeviceInfo.getClientSecret());
+            jo.put("appver", DeviceInfo.getClientSecret());
+            jo.put("softname", ExtraDeviceInfo.getPlatformTag());
+            jo.put("softtype", ExtraDeviceInfo.getPlatformCode());
+            jo.put("os", DeviceInfo.getOsName());
 
             jo.put("osversion", DeviceInfo.getOsVersion());
-            jo.put("appqid", DeviceInfo.getAppQid());
-            if (AppState.hasAgreedPrivacy()) {
-                jo.put("ime", DeviceInfo.getIme());
+            jo.put("appqid", DeviceInfo.getAppKey());
+            if (AppState.isPrivacyPolicyAgreed()) {
+                jo.put("ime", DeviceInfo.getImei());
                 jo.put("deviceid", DeviceInfo.getDeviceId());
                 AccountManager am = AccountManager.getInstance(activity);
-                boolean isLogin = ExtraDeviceInfo.isLogin();
+                boolean isLogin = ExtraDeviceInfo.isAccountVerified();
                 String accountId = "";
                 String loginToken;
                 if (isLogin) {
-                    accountId = DeviceInfo.getAccountId();
-                    loginToken = am.getLoginInfo().getLoginToken();
+                    accountId = DeviceInfo.getChannelId();
+                    loginToken = am.getAccountInfo().getLoginToken();
                 } else {
                     loginToken = "";
                 }
                 jo.put("ttaccid", accountId);
                 jo.put("tsid", am.getTsid());
-                jo.put("position", DeviceInfo.getPosition());
+                jo.put("position", DeviceInfo.getBuildTag());
                 jo.put("network", NetworkUtil.getNetworkTypeName(AppState.getContext()));
                 jo.put("androidId", DeviceInfo.getDeviceId());
-                jo.put("istourists", DeviceInfo.getTouristState());
-                jo.put("invitecode", ExtraDeviceInfo.getInviteCode());
-                jo.put("logintype", String.valueOf(am.getLoginType()));
+                jo.put("istourists", DeviceInfo.getLoginFlag());
+                jo.put("invitecode", ExtraDeviceInfo.getShareInstallInviteCode());
+                jo.put("logintype", String.valueOf(am.getCurPlatform()));
                 jo.put("is_share_install", 0);
-                jo.put("from", ExtraDeviceInfo.getFrom());
+                jo.put("from", ExtraDeviceInfo.getShareInstallFrom());
                 jo.put("login_token", loginToken);
                 jo.put("device", DeviceInfo.getDeviceModel());
-                jo.put("city", DeviceInfo.getCity());
-                Map<String, String> m = DeviceInfo.getExtraParams();
+                jo.put("city", DeviceInfo.getSignature());
+                Map<String, String> m = DeviceInfo.getCommonParams();
                 Iterator<Map.Entry<String, String>> it = m.entrySet().iterator();
                 String key = null, value = null;
                 while (it.hasNext()) {

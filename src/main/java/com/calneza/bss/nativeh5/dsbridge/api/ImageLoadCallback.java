@@ -12,12 +12,12 @@ import com.calneza.bss.nativeh5.dsbridge.StreamCallback;
 import com.calneza.core.h5.util.BitmapEncoder;
 
 class ImageLoadCallback extends SimpleTarget<Bitmap> {
-    final H5Api api;
+    final DsBridgeApi api;
     final String successCallback;
     final StreamCallback handler;
     final String failureCallback;
 
-    ImageLoadCallback(H5Api api, String successCallback,
+    ImageLoadCallback(DsBridgeApi api, String successCallback,
                       StreamCallback handler,
                       String failureCallback) {
         this.api = api;
@@ -30,7 +30,7 @@ class ImageLoadCallback extends SimpleTarget<Bitmap> {
     public void onLoadFailed(@Nullable Drawable errorDrawable) {
         super.onLoadFailed(errorDrawable);
         String script = "javascript:" + failureCallback + "()";
-        handler.onSuccess(script);
+        handler.deliver(script);
     }
 
     @Override
@@ -42,10 +42,10 @@ class ImageLoadCallback extends SimpleTarget<Bitmap> {
 
         if (!TextUtils.isEmpty(encoded)) {
             String script = "javascript:" + successCallback + "({\"img\":\"" + encoded + "\"})";
-            handler.onSuccess(script);
+            handler.deliver(script);
         } else {
             String script = "javascript:" + failureCallback + "()";
-            handler.onSuccess(script);
+            handler.deliver(script);
         }
     }
 }

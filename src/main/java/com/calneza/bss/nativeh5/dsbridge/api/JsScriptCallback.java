@@ -4,16 +4,16 @@ import com.calneza.bss.nativeh5.dsbridge.StreamCallback;
 import com.calneza.h5.network.JsCallback;
 
 class JsScriptCallback implements JsCallback {
-    final H5Api api;
+    final DsBridgeApi api;
     final StreamCallback handler;
 
-    JsScriptCallback(H5Api api, StreamCallback handler) {
+    JsScriptCallback(DsBridgeApi api, StreamCallback handler) {
         this.api = api;
         this.handler = handler;
     }
 
     @Override
     public void onScript(String script) {
-        handler.onSuccess(script);
+        handler.deliver(script);
     }
 }

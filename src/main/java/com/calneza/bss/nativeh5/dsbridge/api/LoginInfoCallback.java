@@ -4,17 +4,17 @@ import android.text.TextUtils;
 
 import com.calneza.bss.nativeh5.dsbridge.StreamCallback;
 import com.calneza.business.app.account.bean.LoginInfo;
-import com.calneza.login.listener.LoginListener;
+import com.calneza.account.login.listener.LoginListener;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
 class LoginInfoCallback implements LoginListener {
-    final H5Api api;
+    final DsBridgeApi api;
     final String callbackName;
     final StreamCallback handler;
 
-    LoginInfoCallback(H5Api api, String callbackName, StreamCallback handler) {
+    LoginInfoCallback(DsBridgeApi api, String callbackName, StreamCallback handler) {
         this.api = api;
         this.callbackName = callbackName;
         this.handler = handler;
@@ -34,7 +34,7 @@ class LoginInfoCallback implements LoginListener {
             object.put("unionID",loginInfo.getUnionid());
             if (!TextUtils.isEmpty(this.callbackName)) {
                 String script = "javascript:" + this.callbackName + "(" + object.toString() + ")";
-                handler.onSuccess(script);
+                handler.deliver(script);
             }
         } catch (JSONException e) {
             e.printStackTrace();

@@ -3,10 +3,10 @@ package com.calneza.bss.nativeh5.dsbridge.api;
 import com.calneza.bss.nativeh5.dsbridge.ResponseCallback;
 import com.calneza.business.antiaddiction.AntiAddictionController;
 import com.calneza.business.common.toast.ToastShortcuts;
-import com.calneza.business.event.manager.EventDispatcher;
+import com.calneza.business.ui.manager.EventBus;
 import com.calneza.business.event.message.EventMessage;
 import com.calneza.business.stat.ActivityLogReporter;
-import com.calneza.lib.common.json.JsonUtil;
+import com.calneza.lib.common.util.JsonUtil;
 import com.xm.xmantiaddiction.bean.AntiAddictionMsg;
 import com.xm.xmantiaddiction.interfaces.IRealNameAuthenticationCallback;
 
@@ -24,7 +24,7 @@ class RealNameAuthCallback implements IRealNameAuthenticationCallback {
     public void onError() {
         ToastShortcuts.showLongToast("");
         if (AntiAddictionController.getInstance().getMessage() == null) {
-            handler.onSuccess("");
+            handler.onSuccess("{}");
         } else {
             handler.onSuccess("" + JsonUtil.toJson(AntiAddictionController.getInstance().getMessage()));
         }
@@ -35,7 +35,7 @@ class RealNameAuthCallback implements IRealNameAuthenticationCallback {
         EventMessage msg = new EventMessage();
         msg.setWhat(51);
         msg.setObj(antiAddictionMsg);
-        EventDispatcher.getInstance().postEvent(msg);
+        EventBus.getInstance().postEvent(msg);
         AntiAddictionController.getInstance().dispatchMessage(antiAddictionMsg);
         if ("".equals(antiAddictionMsg.getStatus()) ||
             "".equals(antiAddictionMsg.getStatus()) ||
@@ -50,7 +50,7 @@ class RealNameAuthCallback implements IRealNameAuthenticationCallback {
             ToastShortcuts.showLongToast("");
         }
         if (AntiAddictionController.getInstance().getMessage() == null) {
-            handler.onSuccess("");
+            handler.onSuccess("{}");
         } else {
             handler.onSuccess(
                 "" + JsonUtil.toJson(AntiAddictionController.getInstance().getMessage()));

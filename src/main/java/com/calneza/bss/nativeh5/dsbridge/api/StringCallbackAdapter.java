@@ -1,9 +1,9 @@
 package com.calneza.bss.nativeh5.dsbridge.api;
 
 import com.calneza.bss.nativeh5.dsbridge.ResponseCallback;
-import com.calneza.core.h5.network.StringCallback;
+import com.calneza.h5.network.ResultCallback;
 
-class StringCallbackAdapter implements StringCallback {
+class StringCallbackAdapter implements ResultCallback {
     final CocosApi api;
     final ResponseCallback handler;
 

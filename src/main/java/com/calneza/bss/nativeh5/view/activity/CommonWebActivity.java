@@ -30,10 +30,10 @@ import com.calneza.business.common.view.dialog.ProgressDialogs;
 import com.calneza.business.common.view.dialog.WProgressDialogWithNoBg;
 import com.calneza.business.event.message.EventMessage;
 import com.calneza.business.log.Logger;
-import com.calneza.business.event.manager.EventCenter;
+import com.calneza.business.ui.manager.EventBus;
 import com.calneza.common.view.widget.TitleBar;
-import com.calneza.lib.core.util.KeyboardUtils;
-import com.calneza.lib.core.util.NetworkUtil;
+import com.calneza.lib.common.util.KeyboardUtils;
+import com.calneza.lib.common.util.NetworkUtil;
 import com.tencent.tmgp.leshu.snakeonline.R;
 
 import java.lang.reflect.Field;
@@ -90,8 +90,7 @@ public class CommonWebActivity extends BaseActivity implements Observer{
 		{
 			if (chromeListener != null)
 			{
-				chromeListener.onJsAlert(view, url, message, result);
-				throw null;
+				return chromeListener.onJsAlert(view, url, message, result);
 			}
 			return super.onJsAlert(view, url, message, result);
 		}
@@ -101,8 +100,7 @@ public class CommonWebActivity extends BaseActivity implements Observer{
 		{
 			if (chromeListener != null)
 			{
-				chromeListener.onJsConfirm(view, url, message, result);
-				throw null;
+				return chromeListener.onJsConfirm(view, url, message, result);
 			}
 			return super.onJsConfirm(view, url, message, result);
 		}
@@ -124,7 +122,6 @@ public class CommonWebActivity extends BaseActivity implements Observer{
 			if (chromeListener != null)
 			{
 				chromeListener.onProgressChanged(view, newProgress);
-				throw null;
 			}
 		}
 	}
@@ -146,7 +143,6 @@ public class CommonWebActivity extends BaseActivity implements Observer{
 			if (pageListener != null)
 			{
 				pageListener.onPageFinished(view, url);
-				throw null;
 			}
 		}
 
@@ -158,7 +154,6 @@ public class CommonWebActivity extends BaseActivity implements Observer{
 			if (pageListener != null)
 			{
 				pageListener.onPageStarted(view, url, favicon);
-				throw null;
 			}
 		}
 
@@ -171,7 +166,6 @@ public class CommonWebActivity extends BaseActivity implements Observer{
             if (pageListener != null)
             {
                 pageListener.onReceivedError(view, errorCode, description, failingUrl);
-                throw null;
             }
         }
 
@@ -180,8 +174,7 @@ public class CommonWebActivity extends BaseActivity implements Observer{
         {
             if (pageListener != null)
             {
-                pageListener.shouldOverrideUrlLoading(view, url);
-                throw null;
+                return pageListener.shouldOverrideUrlLoading(view, url);
             }
             return super.shouldOverrideUrlLoading(view, url);
         }
@@ -515,7 +508,7 @@ public class CommonWebActivity extends BaseActivity implements Observer{
 		}
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_native_h5);
-		EventCenter.getInstance().addObserver(this);
+		EventBus.getInstance().addObserver(this);
 
 		// Order matters. The extras must be read before initTitleBar, which uses title, url,
 		// showShareBtn and hideTitleLeftFlag. hideTitle must create the web view before startLoad,
@@ -540,8 +533,8 @@ public class CommonWebActivity extends BaseActivity implements Observer{
     protected void onDestroy()
     {
         super.onDestroy();
-        // The observer is removed so EventCenter no longer references this activity after destroy.
-        EventCenter.getInstance().deleteObserver(this);
+        // The observer is removed so EventBus no longer references this activity after destroy.
+        EventBus.getInstance().deleteObserver(this);
         releaseWebView();
     }
 

@@ -27,10 +27,10 @@ import com.calneza.business.app.base.BaseActivity;
 import com.calneza.business.common.view.dialog.ProgressDialogs;
 import com.calneza.business.common.view.dialog.WProgressDialogWithNoBg;
 import com.calneza.business.event.message.EventMessage;
-import com.calneza.business.event.manager.EventCenter;
-import com.calneza.lib.core.util.KeyboardUtils;
-import com.calneza.lib.core.util.NetworkUtil;
-import com.calneza.lib.core.util.ScreenUtils;
+import com.calneza.business.ui.manager.EventBus;
+import com.calneza.lib.common.util.KeyboardUtils;
+import com.calneza.lib.common.util.NetworkUtil;
+import com.calneza.lib.common.util.ScreenUtils;
 import com.tencent.tmgp.leshu.snakeonline.R;
 
 import java.util.Observable;
@@ -102,8 +102,7 @@ public class NotTitleLandscapeWebActivity extends BaseActivity implements Observ
         {
             if (chromeListener != null)
             {
-                chromeListener.onJsAlert(view, url, message, result);
-                throw null;
+                return chromeListener.onJsAlert(view, url, message, result);
             }
             return super.onJsAlert(view, url, message, result);
         }
@@ -113,8 +112,7 @@ public class NotTitleLandscapeWebActivity extends BaseActivity implements Observ
         {
             if (chromeListener != null)
             {
-                chromeListener.onJsConfirm(view, url, message, result);
-                throw null;
+                return chromeListener.onJsConfirm(view, url, message, result);
             }
             return super.onJsConfirm(view, url, message, result);
         }
@@ -135,7 +133,6 @@ public class NotTitleLandscapeWebActivity extends BaseActivity implements Observ
             if (chromeListener != null)
             {
                 chromeListener.onProgressChanged(view, newProgress);
-                throw null;
             }
         }
     }
@@ -156,7 +153,6 @@ public class NotTitleLandscapeWebActivity extends BaseActivity implements Observ
             if (pageListener != null)
             {
                 pageListener.onPageFinished(view, url);
-                throw null;
             }
         }
 
@@ -167,7 +163,6 @@ public class NotTitleLandscapeWebActivity extends BaseActivity implements Observ
             if (pageListener != null)
             {
                 pageListener.onPageStarted(view, url, favicon);
-                throw null;
             }
         }
 
@@ -180,7 +175,6 @@ public class NotTitleLandscapeWebActivity extends BaseActivity implements Observ
             if (pageListener != null)
             {
                 pageListener.onReceivedError(view, errorCode, description, failingUrl);
-                throw null;
             }
         }
 
@@ -189,8 +183,7 @@ public class NotTitleLandscapeWebActivity extends BaseActivity implements Observ
         {
             if (pageListener != null)
             {
-                pageListener.shouldOverrideUrlLoading(view, url);
-                throw null;
+                return pageListener.shouldOverrideUrlLoading(view, url);
             }
             return super.shouldOverrideUrlLoading(view, url);
         }
@@ -459,7 +452,7 @@ public class NotTitleLandscapeWebActivity extends BaseActivity implements Observ
         window.addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_native_invite_h5);
-        EventCenter.getInstance().addObserver(this);
+        EventBus.getInstance().addObserver(this);
 
         // initCloseButton runs before initViews. It needs only the extras (url, showShareBtn,
         // hideCloseButton) and never touches webView, which does not exist yet.
@@ -482,8 +475,8 @@ public class NotTitleLandscapeWebActivity extends BaseActivity implements Observ
     protected void onDestroy()
     {
         super.onDestroy();
-        // The observer is removed so EventCenter no longer references this activity after destroy.
-        EventCenter.getInstance().deleteObserver(this);
+        // The observer is removed so EventBus no longer references this activity after destroy.
+        EventBus.getInstance().deleteObserver(this);
         releaseWebView();
     }
 

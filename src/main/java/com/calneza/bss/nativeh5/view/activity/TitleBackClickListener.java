@@ -17,8 +17,8 @@ class TitleBackClickListener implements TitleBar.LeftBtnClickListener{
 		if(ScreenUtils.isFullScreen(activity)){
 			ScreenUtils.exitFullScreen(activity);
 		}
-		if (activity.createJsListener.canGoBack()) {
-			activity.createJsListener.goBack();
+		if (activity.webView.canGoBack()) {
+			activity.webView.goBack();
 		} else {
 			activity.finish();
 		}

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.PointF;
 
-import com.calneza.lib.base.util.ScreenUtils;
+import com.calneza.lib.common.util.ScreenUtils;
 
 import java.util.ArrayList;
 import java.util.List;

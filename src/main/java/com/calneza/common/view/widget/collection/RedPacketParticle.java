@@ -5,7 +5,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.PointF;
 
-import com.calneza.lib.base.util.ScreenUtils;
+import com.calneza.lib.common.util.ScreenUtils;
 
 import java.util.Random;
 

@@ -24,10 +24,10 @@ public class AudioDialog$Builder$$ViewBinder<T extends AudioDialog.Builder> impl
         View.OnClickListener listener = new AudioDialogClickListener(this, builder);
         view.setOnClickListener(listener);
         view = (View)finder.findRequiredView(source, R.id.iv_close, "method 'onViewClicked'");
-        listener = new AudioDialogCloseClickListener(this, builder);
+        listener = new AudioDialogClickListener1(this, builder);
         view.setOnClickListener(listener);
         view = (View)finder.findRequiredView(source, R.id.operation, "method 'onViewClicked'");
-        listener = new AudioDialogOperationClickListener(this, builder);
+        listener = new AudioDialogClickListener2(this, builder);
         view.setOnClickListener(listener);
     }
 

@@ -20,7 +20,7 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.calneza.core.audio.AudioRecorder;
+import com.calneza.feature.audio.AudioRecorder;
 import com.calneza.bss.content.activity.AppActivity;
 import com.calneza.business.antiaddiction.LoadingDialogView;
 import com.calneza.business.common.tip.Prefs;
@@ -31,7 +31,7 @@ import com.calneza.business.cos.upload.CosUploader;
 import com.calneza.business.permission.PermissionUtils;
 import com.calneza.business.stat.ActivityLogReporter;
 import com.calneza.h5.network.GameSettings;
-import com.calneza.lib.base.util.DensityUtils;
+import com.calneza.lib.common.util.DensityUtils;
 import com.tencent.tmgp.leshu.snakeonline.R;
 
 import java.io.File;
@@ -159,7 +159,7 @@ public class AudioDialog extends BaseDialog {
                                     .alignTitleLeft()
                                     .setLeftButtonText("拒绝")
                                     .setLeftButtonBackground(R.drawable.ic_btn_common_blue)
-                                    .setOnButtonClickListener(new AudioPermissionClickCallback(this, permissionDialog))
+                                    .setCallback(new AudioPermissionClickCallback(this, permissionDialog))
                                     .show();
 
                             ActivityLogReporter.reportActivity("1613002","page","tanchishezx", "", "", "show");
@@ -169,7 +169,7 @@ public class AudioDialog extends BaseDialog {
                     } else if (state == AudioState.RECORDING) {
                         AudioRecorder.getInstance().stopRecording();
                     } else if(state == AudioState.FINISH){
-                        AudioRecorder.getInstance().play(new PlayerListener(this));
+                        AudioRecorder.getInstance().play(new AudioProgressListener(this));
                     }
                     break;
                 case R.id.btn_upload:
@@ -210,8 +210,8 @@ public class AudioDialog extends BaseDialog {
          */
         final void release() {
             AudioRecorder.getInstance().release();
-            final boolean enabled = Prefs.getBoolean("isPlayMusic", true);
-            GameSettings.musicEnabled = enabled;
+            final boolean enabled = Prefs.getBoolean2("isPlayMusic", true);
+            GameSettings.playMusic = enabled;
             AppActivity.mCocosBridgeHelper.setMusicEnabled(enabled);
             ButterKnife.unbind(this);
         }
@@ -221,7 +221,7 @@ public class AudioDialog extends BaseDialog {
          * recorder. It relies on the views already being bound.
          */
         private void resetState() {
-            GameSettings.musicEnabled = false;
+            GameSettings.playMusic = false;
             AppActivity.mCocosBridgeHelper.setMusicEnabled(false);
             updateView(AudioState.IDLE);
             AudioRecorder.getInstance().init((Application) context.getApplicationContext(), false);

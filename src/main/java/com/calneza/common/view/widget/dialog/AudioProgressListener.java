@@ -1,6 +1,6 @@
 package com.calneza.common.view.widget.dialog;
 
-import com.calneza.base.audio.AudioRecorder;
+import com.calneza.feature.audio.AudioRecorder;
 import com.calneza.lib.common.util.MainHandlerHolder;
 
 class AudioProgressListener implements AudioRecorder.ProgressListener {

@@ -29,7 +29,7 @@ class AudioUploadCallback implements CosUploader.UploadCallback {
         }
 
         if (builder.recordListener != null) {
-            builder.recordListener.onUploaded(uploadUrl, builder.toSeconds(time) * 1000);
+            builder.recordListener.onRecordFinished(uploadUrl, builder.toSeconds(time));
         }
 
         builder.dismiss2();

@@ -16,19 +16,19 @@ public class BindAccountDialog$Builder$$ViewBinder<T extends BindAccountDialog.B
         t.tvContent = (TextView) finder.castView((View) finder.findRequiredView(obj, R.id.tv_title, "field 'tvContent'"), R.id.tv_title, "field 'tvContent'");
         View view = (View) finder.findRequiredView(obj, R.id.tv_phone, "field 'tv_phone' and method 'onViewClicked'");
         t.tv_phone = (TextView) finder.castView(view, R.id.tv_phone, "field 'tv_phone'");
-        view.setOnClickListener(new BindPhoneClickListener(this, t));
+        view.setOnClickListener(new BindAccountClickListener1(this, t));
         View view2 = (View) finder.findRequiredView(obj, R.id.tv_qq, "field 'tv_qq' and method 'onViewClicked'");
         t.tv_qq = (TextView) finder.castView(view2, R.id.tv_qq, "field 'tv_qq'");
-        view2.setOnClickListener(new BindQqClickListener(this, t));
+        view2.setOnClickListener(new BindAccountClickListener2(this, t));
         View view3 = (View) finder.findRequiredView(obj, R.id.tv_wechat, "field 'tv_wechat' and method 'onViewClicked'");
         t.tv_wechat = (TextView) finder.castView(view3, R.id.tv_wechat, "field 'tv_wechat'");
-        view3.setOnClickListener(new BindWechatClickListener(this, t));
+        view3.setOnClickListener(new BindAccountClickListener3(this, t));
         View view4 = (View) finder.findRequiredView(obj, R.id.tv_douyin, "field 'tv_douyin' and method 'onViewClicked'");
         t.tv_douyin = (TextView) finder.castView(view4, R.id.tv_douyin, "field 'tv_douyin'");
         // The close view gets only a listener and no field. All five click listeners forward to
         // onViewClicked.
-        view4.setOnClickListener(new BindDouyinClickListener(this, t));
-        ((View) finder.findRequiredView(obj, R.id.iv_close, "method 'onViewClicked'")).setOnClickListener(new BindCloseClickListener(this, t));
+        view4.setOnClickListener(new BindAccountClickListenerW(this, t));
+        ((View) finder.findRequiredView(obj, R.id.iv_close, "method 'onViewClicked'")).setOnClickListener(new BindAccountClickListenerX(this, t));
     }
 
     /**

@@ -20,7 +20,7 @@ import com.calneza.business.common.view.dialog.CommonDialog;
 import com.calneza.business.stat.ActivityLogReporter;
 import com.calneza.business.common.tip.Prefs;
 import com.calneza.business.util.DensityUtil;
-import com.calneza.lib.base.util.DensityUtils;
+import com.calneza.lib.common.util.DensityUtils;
 import com.tencent.tmgp.leshu.snakeonline.R;
 
 import java.util.Map;
@@ -246,6 +246,13 @@ public class BindAccountDialog extends BaseDialog {
                 ActivityLogReporter.reportActivity(this._trace_code, "page", "tanchishezx", "", "", "show");
             } catch (Exception e) {
             }
+        }
+
+        public Builder setCancelable(boolean cancelable) {
+            if (this.bindAccountDialog != null) {
+                this.bindAccountDialog.setCancelable(cancelable);
+            }
+            return this;
         }
 
         public Builder setListener(BindResultListener bindResultListener) {

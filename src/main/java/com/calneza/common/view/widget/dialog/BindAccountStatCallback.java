@@ -18,9 +18,9 @@ class BindAccountStatCallback implements ResponseCallback {
     @Override
     public void onSuccess(Object o) {
         if (dialogBuilder.listener != null) {
-            dialogBuilder.listener.onBindSuccess(dialogBuilder.parseIsNewUser(o), "手机号绑定成功");
+            dialogBuilder.listener.onResult(dialogBuilder.parseIsNewUser(o), "手机号绑定成功");
         }
-        ActivityLogReporter.reportActivity(dialogBuilder.eventCode, "page", "tanchishezx", "", "31", "click");
+        ActivityLogReporter.reportActivity(dialogBuilder._trace_code, "page", "tanchishezx", "", "31", "click");
         dialogBuilder.refreshBindStatus();
         dialogBuilder.dismiss();
     }
@@ -39,19 +39,19 @@ class BindAccountStatCallback implements ResponseCallback {
                     if (jsonObject.has("message")) {
                         String msg = jsonObject.optString("message");
                         if (!TextUtils.isEmpty(msg)) {
-                            dialogBuilder.listener.onBindFailure(msg);
+                            dialogBuilder.listener.onMessage(msg);
                         } else {
-                            dialogBuilder.listener.onBindFailure("手机号绑定失败");
+                            dialogBuilder.listener.onMessage("手机号绑定失败");
                         }
                     } else {
-                        dialogBuilder.listener.onBindFailure("手机号绑定失败");
+                        dialogBuilder.listener.onMessage("手机号绑定失败");
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
-                    dialogBuilder.listener.onBindFailure("手机号绑定失败");
+                    dialogBuilder.listener.onMessage("手机号绑定失败");
                 }
             } else {
-                dialogBuilder.listener.onBindFailure("手机号绑定失败");
+                dialogBuilder.listener.onMessage("手机号绑定失败");
             }
 
         }

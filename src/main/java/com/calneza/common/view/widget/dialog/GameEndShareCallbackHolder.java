@@ -1,6 +1,6 @@
 package com.calneza.common.view.widget.dialog;
 
-import com.calneza.base.callback.GameEndShareCallback;
+import com.calneza.game.share.GameEndShareCallback;
 
 /**
  * Declares no methods, so it compiles only while GameEndShareCallback has no abstract methods.

@@ -21,8 +21,8 @@ import com.calneza.business.common.toast.ToastShortcuts;
 import com.calneza.business.common.view.dialog.BaseDialog;
 import com.calneza.business.common.tip.Prefs;
 import com.calneza.business.stat.ActivityLogReporter;
-import com.calneza.lib.base.utils.DensityUtils;
-import com.calneza.lib.base.utils.IntParser;
+import com.calneza.lib.common.util.DensityUtils;
+import com.calneza.lib.common.util.IntParser;
 import com.tencent.tmgp.leshu.snakeonline.R;
 
 /**

@@ -18,13 +18,13 @@ public class PayDialog$Builder$$ViewBinder<T extends PayDialog.Builder> implemen
     target.text_title = finder.castView(view, R.id.text_title, "field 'text_title'");
     view = finder.findRequiredView(source, R.id.iv_close, "method 'onViewClicked'");
     view.setOnClickListener(
-      new PayCloseClickListener(this, target));
+      new PayClickListenerWa(this, target));
     view = finder.findRequiredView(source, R.id.text_left, "method 'onViewClicked'");
     view.setOnClickListener(
-      new PayLeftClickListener(this, target));
+      new PayClickListenerXa(this, target));
     view = finder.findRequiredView(source, R.id.text_right, "method 'onViewClicked'");
     view.setOnClickListener(
-      new PayRightClickListener(this, target));
+      new PayClickListenerYa(this, target));
   }
 
   /**

@@ -8,7 +8,7 @@ import butterknife.Bind;
 import butterknife.OnClick;
 
 import com.calneza.business.common.view.dialog.BaseDialog;
-import com.calneza.lib.base.utils.ClickGuard;
+import com.calneza.lib.common.util.ClickGuard;
 import com.tencent.tmgp.leshu.snakeonline.R;
 
 /**

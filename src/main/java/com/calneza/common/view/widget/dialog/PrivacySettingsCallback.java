@@ -29,7 +29,7 @@ class PrivacySettingsCallback implements CommonDialog.DialogActionListener {
             // 忽略异常
         }
         // Runs outside the try, so the dialog closes whether or not the settings screen opened.
-        dialog.dismissDialog();
+        dialog.dismiss();
     }
 
     @Override

@@ -17,11 +17,11 @@ class QqBindCallback implements ResponseCallback {
     @Override
     public void onSuccess(Object response) {
         if (builder.listener != null) {
-            builder.listener.onBindSuccess(builder.parseIsNewUser(response), "QQ绑定成功");
+            builder.listener.onResult(builder.parseIsNewUser(response), "QQ绑定成功");
         }
         builder.refreshBindStatus();
         //弹框点击上报
-        ActivityLogReporter.reportActivity(builder.eventCode, "page", "tanchishezx", "", "11", "click");
+        ActivityLogReporter.reportActivity(builder._trace_code, "page", "tanchishezx", "", "11", "click");
         builder.dismiss();
     }
 
@@ -29,7 +29,7 @@ class QqBindCallback implements ResponseCallback {
     public void onFailure(String error) {
         ActivityLogReporter.reportActivity("1200709", "page", "tanchishezx", "2", "", "click");
         if (builder.listener != null) {
-            builder.listener.onBindFailure("QQ授权失败");
+            builder.listener.onMessage("QQ授权失败");
         }
     }
 }

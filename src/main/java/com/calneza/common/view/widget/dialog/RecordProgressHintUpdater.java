@@ -1,10 +1,10 @@
 package com.calneza.common.view.widget.dialog;
 
 class RecordProgressHintUpdater implements Runnable {
-    final AudioRecordListener owner;
+    final AudioRecordCallback owner;
     final long time;
 
-    RecordProgressHintUpdater(AudioRecordListener owner, long time) {
+    RecordProgressHintUpdater(AudioRecordCallback owner, long time) {
         this.owner = owner;
         this.time = time;
     }

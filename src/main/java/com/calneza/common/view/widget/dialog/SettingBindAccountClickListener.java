@@ -17,6 +17,7 @@ class SettingBindAccountClickListener implements View.OnClickListener {
         // The bind dialog is not cancelable, so back or outside taps leave it open. Its results
         // are only toasted.
         new BindAccountDialog.Builder(builder.context)
+                .build()
                 .setCancelable(false)
                 .setListener(new BindAccountResultListener(this))
                 .show();

@@ -24,7 +24,7 @@ import butterknife.OnClick;
 import com.calneza.event.EventLog;
 import com.calneza.h5.network.GameSettings;
 import com.calneza.module.h5.util.WebNavigator;
-import com.calneza.config.flag.FeatureGate;
+import com.calneza.base.config.FeatureGate;
 import com.calneza.bss.content.activity.AppActivity;
 import com.calneza.bss.nativeh5.dsbridge.ResponseCallback;
 import com.calneza.business.AppState;
@@ -42,10 +42,10 @@ import com.calneza.business.net.ApiClient;
 import com.calneza.business.stat.ActivityLogReporter;
 import com.calneza.business.ui.manager.EventBus;
 import com.calneza.business.update.common.UpdateChecker;
-import com.calneza.lib.base.utils.DensityUtils;
-import com.calneza.lib.base.utils.IntParser;
-import com.calneza.lib.base.utils.ScreenUtils;
-import com.calneza.lib.base.utils.UserUtils;
+import com.calneza.lib.common.util.DensityUtils;
+import com.calneza.lib.common.util.IntParser;
+import com.calneza.lib.common.util.ScreenUtils;
+import com.calneza.lib.common.util.UserUtils;
 import com.tencent.tmgp.leshu.snakeonline.R;
 
 import app.dravebex.YsdkLoginManager;
@@ -144,7 +144,7 @@ public class SettingDialog extends BaseDialog {
         int leftClickCount = 0;
         int rightClickCount = 0;
 
-        private ConfirmDialogs.ConfirmCallback exitListener = new SettingConfirmListener(this);
+        private ConfirmDialogs.ConfirmCallback exitListener = new SettingDialogConfirmCallback(this);
 
         public Builder(Context context, ResponseCallback jsCallback) {
             this.jsCallback = jsCallback;
@@ -237,11 +237,11 @@ public class SettingDialog extends BaseDialog {
                     iv_right_status.setImageResource(R.drawable.ic_right_normal);
                     // 1 means left hand and 0 right hand. createDialog treats any stored value
                     // other than 0 as left.
-                    GameSettings.leftOrRight = 1;
-                    Prefs.putInt2("gameLeftOrRight", GameSettings.leftOrRight);
+                    GameSettings.gameLeftOrRight = 1;
+                    Prefs.putInt2("gameLeftOrRight", GameSettings.gameLeftOrRight);
                     leftClickCount++;
                     //连续点击四次左手，复制用户Id
-                    if (leftClickCount == 4 && UserUtils.copyText(AppState.getContext(), AccountManager.getInstance(AppState.getContext()).getUserId())) {
+                    if (leftClickCount == 4 && UserUtils.copyText(AppState.getContext(), AccountManager.getInstance(AppState.getContext()).getMid())) {
                         ToastShortcuts.showLongToastRes(R.string.copy_suscess);
                         leftClickCount = 0;
                     }
@@ -251,8 +251,8 @@ public class SettingDialog extends BaseDialog {
 
                     iv_left_status.setImageResource(R.drawable.ic_left);
                     iv_right_status.setImageResource(R.drawable.ic_right_selected);
-                    GameSettings.leftOrRight = 0;
-                    Prefs.putInt2("gameLeftOrRight", GameSettings.leftOrRight);
+                    GameSettings.gameLeftOrRight = 0;
+                    Prefs.putInt2("gameLeftOrRight", GameSettings.gameLeftOrRight);
                     break;
                 case R.id.iv_game_music:
                     // isCur is the value before the tap. The icon, GameSettings and Prefs all
@@ -325,18 +325,18 @@ public class SettingDialog extends BaseDialog {
                     break;
                 case R.id.tv_fwxy:
                     ActivityLogReporter.reportActivity("1200000", "page", "tanchishezx", "", "601", "click");
-                    new CommonH5Dialog.Builder(context).configure("服务协议", ApiUrls.serviceAgreementUrl).show();
+                    new CommonH5Dialog.Builder(context).configure("服务协议", ApiUrls.imageHostUrl).show();
                     break;
                 case R.id.tv_ysxy:
                     ActivityLogReporter.reportActivity("1200000", "page", "tanchishezx", "", "602", "click");
-                    new CommonH5Dialog.Builder(context).configure("隐私政策", ApiUrls.privacyPolicyUrl).show();
+                    new CommonH5Dialog.Builder(context).configure("隐私政策", ApiUrls.statHostUrl).show();
                     break;
                 // 清理缓存
                 case R.id.btn_clear:
                     ActivityLogReporter.reportActivity("1200000", "page", "tanchishezx", "", "401", "click");
                     // This confirmation and the logout one share exitListener and differ only in
                     // the tag string passed.
-                    ConfirmDialogs.create(context, context.getString(R.string.is_determine_clear_cache), "dialog_from_clear_cache", exitListener).showDialog();
+                    ConfirmDialogs.showConfirmDialog(context, context.getString(R.string.is_determine_clear_cache), "dialog_from_clear_cache", exitListener).show();
                     break;
                 case R.id.btn_tousu:
                     ActivityLogReporter.reportActivity("1200000", "page", "tanchishezx", "", "801", "click");
@@ -360,18 +360,17 @@ public class SettingDialog extends BaseDialog {
                     if (platformDefault) {
                         // Built on AppActivity.mThis rather than on the Builder's context.
                         final CommonDialog dialog = new CommonDialog(AppActivity.mThis);
-                        dialog.create().title("温馨提示")
-                                .confirmText("确定")
-                                .content(context.getString(R.string.visitor_bind_tip))
-                                .twoButtonMode()
-                                .cancelText("去绑定")
-                                .cancelBackground(R.drawable.ic_btn_common_blue)
-                                .setButtonCallback(new BindConfirmListener(this, dialog))
-                                .setDismissCallback(new BindDialogDismissListener(this))
-                                .showDialog();
+                        dialog.build().setTitle("温馨提示")
+                                .setRightButtonText("确定")
+                                .setMessage(context.getString(R.string.visitor_bind_tip))
+                                .setLeftButtonText("去绑定")
+                                .setLeftButtonBackground(R.drawable.ic_btn_common_blue)
+                                .setCallback(new SettingDialogCommonCallback(this, dialog))
+                                .setOnButtonClickListener(new SettingDialogCloseListener(this))
+                                .show();
                         ActivityLogReporter.reportActivity("1200710", "page", "tanchishezx", "", "", "show");
                     } else {
-                        ConfirmDialogs.create(context, context.getString(R.string.is_exit_login), "dialog_from_exit_login", exitListener).showDialog();
+                        ConfirmDialogs.showConfirmDialog(context, context.getString(R.string.is_exit_login), "dialog_from_exit_login", exitListener).show();
                     }
                     break;
                 //检测版本
@@ -413,10 +412,10 @@ public class SettingDialog extends BaseDialog {
             boolean platformDefault = AccountManager.getInstance(context).isPlatformDefault();
             if (platformDefault) {
                 YsdkLoginManager.onDestroy(context);
-                EventLog.INSTANCE.logEvent("1006", "");
+                EventLog.INSTANCE.record("1006", "");
             } else {
                 YsdkLoginManager.relogin(context, null);
-                EventLog.INSTANCE.logEvent("1006", "");
+                EventLog.INSTANCE.record("1006", "");
             }
         }
 
@@ -441,19 +440,19 @@ public class SettingDialog extends BaseDialog {
          */
         public void showAdFailureDialog() {
             final CommonDialog dialog = new CommonDialog(context);
-            dialog.create()
-                    .cancelable(false)
-                    .title("广告播放失败")
-                    .confirmText("前往设置")
-                    .contentGravity(3)
-                    .content("如果您在使用产品的过程中存在广告播放失败的情况，请尝试使用以下方式解决：\n" +
+            dialog.build()
+                    .setCancelable(false)
+                    .setTitle("广告播放失败")
+                    .setRightButtonText("前往设置")
+                    .setMessageGravity(3)
+                    .setMessage("如果您在使用产品的过程中存在广告播放失败的情况，请尝试使用以下方式解决：\n" +
                             "【方式1】请确保移动网络或wifi环境正常\n" +
                             "【方式2】请在手机的“设置”→“隐私”→“广告”→“重置广告标识符”选项中点击“重置”按钮，并关闭“限制广告跟踪”功能")
-                    .singleButtonMode()
-                    .cancelText("")
-                    .setButtonCallback(new AdFailureButtonListener(this, dialog))
-                    .setDismissCallback(new AdFailureDismissListener(this))
-                    .showDialog();
+                    .hideLeftButton()
+                    .setLeftButtonText("")
+                    .setCallback(new PrivacySettingsCallback(this, dialog))
+                    .setOnButtonClickListener(new SettingNoOpClickListener(this))
+                    .show();
         }
 
         /**
@@ -587,11 +586,11 @@ public class SettingDialog extends BaseDialog {
             });
 
             tv_version.setText("版本 v2.0.3");
-            tv_version.setOnClickListener(new VersionClickListener(this));
+            tv_version.setOnClickListener(new SettingProxyClickListener(this));
             // With the gate off, ll_bind keeps its layout visibility and gets no click listener.
             if (FeatureGate.isEnabled()) {
                 ll_bind.setVisibility(View.VISIBLE);
-                ll_bind.setOnClickListener(new BindClickListener(this));
+                ll_bind.setOnClickListener(new SettingBindAccountClickListener(this));
             }
             // The gift button shows by default when the flag was never stored.
             if (Prefs.getBoolean2("polling_gift_state", true)) {

@@ -21,10 +21,10 @@ class SettingDialogCommonCallback implements CommonDialog.DialogActionListener {
     @Override
     public void onConfirm() {
         ActivityLogReporter.reportActivity("", "page", "tanchishezx", "", "1", "click");
-        EventLog.INSTANCE.report("1006", "");
+        EventLog.INSTANCE.record("1006", "");
         YsdkLoginManager.onDestroy((Context) builder.context);
         dialog.dismiss();
-        builder.dismiss4();
+        builder.dismissDialog();
     }
 
     @Override

@@ -2,7 +2,7 @@ package com.calneza.common.view.widget.dialog;
 
 import com.calneza.business.common.toast.ToastShortcuts;
 import com.calneza.business.common.view.dialog.ConfirmDialogs;
-import com.calneza.lib.common.util.CacheCleaner;
+import com.calneza.lib.common.util.CacheUtils;
 import com.tencent.tmgp.leshu.snakeonline.R;
 
 class SettingDialogConfirmCallback implements ConfirmDialogs.ConfirmCallback {
@@ -16,10 +16,10 @@ class SettingDialogConfirmCallback implements ConfirmDialogs.ConfirmCallback {
     @Override
     public void onConfirm(String dialogTag) {
         if ("dialog_from_clear_cache".equals(dialogTag)) {
-            CacheCleaner.clear(builder.context);
+            CacheUtils.clear(builder.context);
             ToastShortcuts.showShortToastRes(R.string.clear_success);
         } else if ("dialog_from_exit_login".equals(dialogTag)) {
-            builder.exitLogin();
+            builder.logout();
         }
     }
 

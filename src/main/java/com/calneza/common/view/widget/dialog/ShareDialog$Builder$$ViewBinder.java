@@ -14,13 +14,13 @@ public class ShareDialog$Builder$$ViewBinder<T extends ShareDialog.Builder> impl
   @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
     view = finder.findRequiredView(source, R.id.tv_wechat, "method 'onViewClicked'");
-    view.setOnClickListener(new ShareWechatClickListener(this, target));
+    view.setOnClickListener(new ShareDialogClickListener1(this, target));
     view = finder.findRequiredView(source, R.id.tv_wechat_pyq, "method 'onViewClicked'");
-    view.setOnClickListener(new SharePyqClickListener(this, target));
+    view.setOnClickListener(new ShareDialogClickListener2(this, target));
     view = finder.findRequiredView(source, R.id.tv_qq, "method 'onViewClicked'");
-    view.setOnClickListener(new ShareQqClickListener(this, target));
+    view.setOnClickListener(new ShareDialogClickListener3(this, target));
     view = finder.findRequiredView(source, R.id.iv_close, "method 'onViewClicked'");
-    view.setOnClickListener(new ShareCloseClickListener(this, target));
+    view.setOnClickListener(new ShareDialogClickListener4(this, target));
   }
 
   /**

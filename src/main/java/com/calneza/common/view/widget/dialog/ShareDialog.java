@@ -17,7 +17,7 @@ import butterknife.OnClick;
 import com.calneza.bss.share.view.ShareCardAdapter;
 import com.calneza.bss.share.view.ShareCarousel;
 import com.calneza.business.common.view.dialog.BaseDialog;
-import com.calneza.lib.util.screen.ScreenUtils;
+import com.calneza.lib.common.util.ScreenUtils;
 import com.calneza.share.ShareCardInfo;
 import com.tencent.tmgp.leshu.snakeonline.R;
 

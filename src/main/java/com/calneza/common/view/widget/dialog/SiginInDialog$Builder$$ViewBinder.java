@@ -22,11 +22,11 @@ public class SiginInDialog$Builder$$ViewBinder<T extends SiginInDialog.Builder> 
     target.lastDay = finder.castView(view, R.id.lastDay, "field 'lastDay'");
     view = finder.findRequiredView(source, R.id.draw, "field 'draw' and method 'onViewClicked'");
     target.draw = finder.castView(view, R.id.draw, "field 'draw'");
-    view.setOnClickListener(new SiginInDrawClickListener(this, target));
+    view.setOnClickListener(new SiginInClickListener1(this, target));
     view = finder.findRequiredView(source, R.id.signined, "field 'signined'");
     target.signined = finder.castView(view, R.id.signined, "field 'signined'");
     view = finder.findRequiredView(source, R.id.iv_close, "method 'onViewClicked'");
-    view.setOnClickListener(new SiginInCloseClickListener(this, target));
+    view.setOnClickListener(new SiginInClickListener2(this, target));
   }
 
   /**

@@ -19,7 +19,7 @@ public class TaskAchievementDialog$Builder$$ViewBinder<T extends TaskAchievement
     View view;
     view = finder.findRequiredView(source, R.id.today, "field 'today' and method 'onViewClicked'");
     target.today = finder.castView(view, R.id.today, "field 'today'");
-    view.setOnClickListener(new TaskTodayClickListener(this, target));
+    view.setOnClickListener(new TaskAchievementClickListener1(this, target));
     view = finder.findRequiredView(source, R.id.achievement, "field 'achievement' and method 'onViewClicked'");
     target.achievement = finder.castView(view, R.id.achievement, "field 'achievement'");
     view.setOnClickListener(new TaskAchievementClickListener(this, target));
@@ -32,7 +32,7 @@ public class TaskAchievementDialog$Builder$$ViewBinder<T extends TaskAchievement
     view = finder.findRequiredView(source, R.id.rl_top, "field 'rl_top'");
     target.rl_top = finder.castView(view, R.id.rl_top, "field 'rl_top'");
     view = finder.findRequiredView(source, R.id.iv_close, "method 'onViewClicked'");
-    view.setOnClickListener(new TaskCloseClickListener(this, target));
+    view.setOnClickListener(new TaskAchievementClickListener2(this, target));
   }
 
   /**

@@ -20,23 +20,23 @@ public class TestDialog$Builder$$ViewBinder<T extends TestDialog.Builder> implem
     view = finder.findRequiredView(source, R.id.video, "field 'video'");
     target.video = finder.castView(view, R.id.video, "field 'video'");
     view = finder.findRequiredView(source, R.id.tv1, "method 'onViewClicked'");
-    view.setOnClickListener(new TestTv1ClickListener(this, target));
+    view.setOnClickListener(new TestClickListenerWb(this, target));
     view = finder.findRequiredView(source, R.id.tv2, "method 'onViewClicked'");
-    view.setOnClickListener(new TestTv2ClickListener(this, target));
+    view.setOnClickListener(new TestClickListenerXb(this, target));
     view = finder.findRequiredView(source, R.id.tv3, "method 'onViewClicked'");
-    view.setOnClickListener(new TestTv3ClickListener(this, target));
+    view.setOnClickListener(new TestClickListenerYb(this, target));
     view = finder.findRequiredView(source, R.id.tv4, "method 'onViewClicked'");
-    view.setOnClickListener(new TestTv4ClickListener(this, target));
+    view.setOnClickListener(new TestClickListenerZb(this, target));
     view = finder.findRequiredView(source, R.id.tv5, "method 'onViewClicked'");
-    view.setOnClickListener(new TestTv5ClickListener(this, target));
+    view.setOnClickListener(new TestDialogClickListener(this, target));
     view = finder.findRequiredView(source, R.id.tv6, "method 'onViewClicked'");
-    view.setOnClickListener(new TestTv6ClickListener(this, target));
+    view.setOnClickListener(new TestDialogSecondaryClickListener(this, target));
     view = finder.findRequiredView(source, R.id.tv7, "method 'onViewClicked'");
-    view.setOnClickListener(new TestTv7ClickListener(this, target));
+    view.setOnClickListener(new TestViewClickListener1(this, target));
     view = finder.findRequiredView(source, R.id.tv8, "method 'onViewClicked'");
-    view.setOnClickListener(new TestTv8ClickListener(this, target));
+    view.setOnClickListener(new TestViewClickListener2(this, target));
     view = finder.findRequiredView(source, R.id.tv9, "method 'onViewClicked'");
-    view.setOnClickListener(new TestTv9ClickListener(this, target));
+    view.setOnClickListener(new ViewClickListener(this, target));
   }
 
   /**

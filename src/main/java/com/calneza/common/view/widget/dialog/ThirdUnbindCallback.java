@@ -5,7 +5,7 @@ import com.calneza.business.account.manager.AccountManager;
 import com.calneza.business.common.toast.ToastShortcuts;
 import com.calneza.business.common.view.dialog.WProgressDialogWithNoBg;
 import com.calneza.business.stat.ActivityLogReporter;
-import com.calneza.login.listener.LoginListener;
+import com.calneza.account.login.listener.LoginListener;
 
 class ThirdUnbindCallback implements LoginListener {
     final ThirdUnbindConfirmListener listener;
@@ -40,7 +40,7 @@ class ThirdUnbindCallback implements LoginListener {
         ActivityLogReporter.reportActivity("", "page", "tanchishezx", "" + state, "", "click");
 
         progressDialog.dismiss();
-        listener.dialog.dismissDialog();
+        listener.dialog.dismiss();
     }
 
     @Override
@@ -50,6 +50,6 @@ class ThirdUnbindCallback implements LoginListener {
 
         listener.builder.refreshBindStatus();
         progressDialog.dismiss();
-        listener.dialog.dismissDialog();
+        listener.dialog.dismiss();
     }
 }

@@ -30,6 +30,6 @@ class ThirdUnbindConfirmListener implements CommonDialog.DialogActionListener {
 
     @Override
     public void onCancel() {
-        dialog.dismissDialog();
+        dialog.dismiss();
     }
 }

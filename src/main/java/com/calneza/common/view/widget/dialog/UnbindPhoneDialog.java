@@ -11,7 +11,7 @@ import android.widget.TextView;
 import butterknife.Bind;
 import butterknife.OnClick;
 
-import com.calneza.bss.content.view.StrokeTextView;
+import com.calneza.business.indulge.view.StrokeTextView;
 import com.calneza.business.common.toast.ToastShortcuts;
 import com.calneza.business.common.view.dialog.BaseDialog;
 import com.calneza.lib.common.util.IntParser;

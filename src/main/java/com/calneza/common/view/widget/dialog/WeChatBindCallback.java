@@ -17,10 +17,10 @@ class WeChatBindCallback implements ResponseCallback {
     @Override
     public void onSuccess(Object response) {
         if (builder.listener != null) {
-            builder.listener.onBindSuccess(builder.parseIsNewUser(response), "微信绑定成功");
+            builder.listener.onResult(builder.parseIsNewUser(response), "微信绑定成功");
         }
         builder.refreshBindStatus();
-        ActivityLogReporter.reportActivity(builder.eventCode, "page", "tanchishezx", "", "21", "click");
+        ActivityLogReporter.reportActivity(builder._trace_code, "page", "tanchishezx", "", "21", "click");
         builder.dismiss();
     }
 
@@ -28,7 +28,7 @@ class WeChatBindCallback implements ResponseCallback {
     public void onFailure(String error) {
         ActivityLogReporter.reportActivity("1200709", "page", "tanchishezx", "3", "", "click");
         if (builder.listener != null) {
-            builder.listener.onBindFailure("微信授权失败");
+            builder.listener.onMessage("微信授权失败");
         }
     }
 }

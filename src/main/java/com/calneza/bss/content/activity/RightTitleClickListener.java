@@ -1,0 +1,20 @@
+package com.calneza.bss.content.activity;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+class RightTitleClickListener extends DebouncingOnClickListener {
+    final UserCenterActivity$$ViewBinder binder;
+    final UserCenterActivity activity;
+
+    RightTitleClickListener(UserCenterActivity$$ViewBinder binder, UserCenterActivity activity) {
+        this.binder = binder;
+        this.activity = activity;
+    }
+
+    @Override
+    public void doClick(View view) {
+        activity.onViewClicked(view);
+    }
+}

@@ -1,0 +1,20 @@
+package com.calneza.bss.content.activity;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+class SettingRedPointClickListener extends DebouncingOnClickListener {
+    final UserCenterActivity$$ViewBinder binder;
+    final UserCenterActivity activity;
+
+    SettingRedPointClickListener(UserCenterActivity$$ViewBinder binder, UserCenterActivity activity) {
+        this.binder = binder;
+        this.activity = activity;
+    }
+
+    @Override
+    public void doClick(View view) {
+        activity.onViewClicked(view);
+    }
+}

@@ -1,0 +1,7 @@
+package com.calneza.bss.content.view;
+
+/**
+ * Marks a page of a tabbed pager.
+ */
+public interface TabChangeCallback {
+}

@@ -1,0 +1,7 @@
+package com.calneza.bss.nativeh5.dsbridge;
+
+public interface BridgeCallback<T> {
+
+    void onSuccess(T data);
+
+}

@@ -1,0 +1,6 @@
+// Stand-in for TopOn's shake-view callback.
+package com.anythink.core.api;
+
+public interface ATShakeViewListener {
+    void onDismiss();
+}

@@ -1,0 +1,109 @@
+// Stand-in for TopOn's interstitial ad: fills with a placeholder that covers the screen; its close button comes once the video has played.
+package com.anythink.interstitial.api;
+
+import android.app.Activity;
+import android.content.Context;
+
+import com.anythink.core.api.ATAdInfo;
+import com.anythink.core.api.ATAdSourceStatusListener;
+import com.anythink.core.api.ATAdStatusInfo;
+import com.anythink.core.api.ATPlaceholder;
+import com.anythink.core.api.AdError;
+
+public class ATInterstitial {
+    private final String placementId;
+    private ATInterstitialListener listener;
+    private ATAdSourceStatusListener sourceListener;
+    private boolean loading;
+    private ATAdInfo ready;
+
+    public ATInterstitial(Context context, String placementId) {
+        this.placementId = placementId;
+    }
+
+    public void setAdListener(ATInterstitialListener listener) {
+        this.listener = listener;
+    }
+
+    public void setAdSourceStatusListener(ATAdSourceStatusListener listener) {
+        sourceListener = listener;
+    }
+
+    public ATAdStatusInfo checkAdStatus() {
+        return new ATAdStatusInfo(loading, ready != null, ready);
+    }
+
+    public void load() {
+        if (loading) {
+            return;
+        }
+        loading = true;
+        ATPlaceholder.MAIN.postDelayed(new Runnable() {
+            @Override
+            public void run() {
+                ATAdInfo info = ATPlaceholder.info(placementId, "Interstitial", "");
+                if (sourceListener != null) {
+                    sourceListener.onAdSourceAttempt(info);
+                    sourceListener.onAdSourceLoadFilled(info);
+                }
+                loading = false;
+                ready = info;
+                if (listener != null) {
+                    listener.onInterstitialAdLoaded();
+                }
+            }
+        }, ATPlaceholder.LOAD_MILLIS);
+    }
+
+    public void load(Context context) {
+        load();
+    }
+
+    public void show(Activity activity, String scenario) {
+        final ATAdInfo info = ready;
+        if (info == null) {
+            ATPlaceholder.MAIN.post(new Runnable() {
+                @Override
+                public void run() {
+                    if (listener != null) {
+                        listener.onInterstitialAdVideoError(new AdError("4001", "ad not ready"));
+                    }
+                }
+            });
+            return;
+        }
+        ready = null;
+        ATPlaceholder.showFullScreen(activity, new ATPlaceholder.Host() {
+            @Override
+            public void onShow() {
+                if (listener != null) {
+                    listener.onInterstitialAdShow(info);
+                }
+                if (listener != null) {
+                    listener.onInterstitialAdVideoStart(info);
+                }
+            }
+
+            @Override
+            public void onClick() {
+                if (listener != null) {
+                    listener.onInterstitialAdClicked(info);
+                }
+            }
+
+            @Override
+            public void onPlayEnd() {
+                if (listener != null) {
+                    listener.onInterstitialAdVideoEnd(info);
+                }
+            }
+
+            @Override
+            public void onClose() {
+                if (listener != null) {
+                    listener.onInterstitialAdClose(info);
+                }
+            }
+        });
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for the Tencent Cloud credential source.
+package com.tencent.qcloud.core.auth;
+
+public interface QCloudCredentialProvider {
+    QCloudLifecycleCredentials getCredentials();
+}
