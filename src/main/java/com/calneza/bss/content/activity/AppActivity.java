@@ -772,14 +772,15 @@ public class AppActivity extends Cocos2dxActivity implements BalanceManager.Bala
     /**
      * Creates and initializes the bridge lazily if a message arrives before initData.
      */
-    public static void postMessage(String param, int id) {
+    public static String postMessage(String param, int id) {
         if (mThis != null) {
             if (mCocosBridgeHelper == null) {
                 mCocosBridgeHelper = new CocosBridge();
                 mCocosBridgeHelper.init(mThis);
             }
-            mCocosBridgeHelper.handleJsCall(param, id);
+            return mCocosBridgeHelper.handleJsCall(param, id);
         }
+        return "";
     }
 
     public static void sign(int id) {

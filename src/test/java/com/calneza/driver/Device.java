@@ -1,0 +1,427 @@
+package com.calneza.driver;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ApplicationInfo;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Checkable;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.test.platform.app.InstrumentationRegistry;
+
+import com.calneza.bss.content.activity.AppActivity;
+import com.calneza.bss.nativeh5.dsbridge.StreamCallback;
+import com.calneza.bss.nativeh5.dsbridge.api.DsBridgeApi;
+
+import gameserver.GameServer;
+
+import org.cocos2dx.lib.Cocos2dxLuaJavaBridge;
+import org.json.JSONObject;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.OutputStream;
+import java.lang.reflect.Method;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * The device's part, for the start and the tests: what a device has and Robolectric lacks (the
+ * game-server stand-in at the hosts the app names, a native library folder for Fresco's SoLoader),
+ * and a user's hands: it launches the app from its manifest, follows the activities and dialogs it
+ * opens, taps, types, goes back, and calls the app as the game (Lua) and a page (JS) do. Robolectric's
+ * main looper runs on its own thread here (looperMode INSTRUMENTATION_TEST, as the app's crash guard
+ * loops on it), so every step that touches the app runs there through onMain.
+ */
+public class Device {
+
+    private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
+    private final List<Integer> requestCodes = new ArrayList<>();
+    private final List<String> events = new ArrayList<>();
+    private int luaCallbackId = 1000;
+    private int toastsSeen;
+
+    /** A step run on the app's main thread; what it throws is thrown to the caller. */
+    public interface Step {
+        void run() throws Exception;
+    }
+
+    public Device() {
+        ApplicationInfo info = RuntimeEnvironment.getApplication().getApplicationInfo();
+        if (info.nativeLibraryDir == null) {
+            File libs = new File(RuntimeEnvironment.getApplication().getFilesDir(), "lib");
+            libs.mkdirs();
+            info.nativeLibraryDir = libs.getAbsolutePath();
+        }
+        synchronized (Device.class) {
+            // Robolectric loads this class anew per sandbox, so the flag lives in a system property.
+            if (System.getProperty("gameserver.started") == null) {
+                try {
+                    GameServer.start();
+                } catch (Exception e) {
+                    throw new IllegalStateException("game-server stand-in did not start", e);
+                }
+                System.setProperty("gameserver.started", "true");
+            }
+        }
+    }
+
+    public static void onMain(Step step) throws Exception {
+        Exception[] failure = new Exception[1];
+        InstrumentationRegistry.getInstrumentation().runOnMainSync(() -> {
+            try {
+                step.run();
+            } catch (Exception e) {
+                failure[0] = e;
+            }
+        });
+        if (failure[0] != null) {
+            throw failure[0];
+        }
+    }
+
+    /** Starts the launcher activity, as a tap on the app's icon does. */
+    public void launch() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        onMain(() -> open(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()), -1));
+        settle();
+    }
+
+    /** Starts an activity from outside the app (a link, another app), then follows what it opens. */
+    public void start(Intent intent) throws Exception {
+        onMain(() -> open(intent, -1));
+        settle();
+    }
+
+    /** What happened since the last call: activities opened and finished, toasts, calls into Lua. */
+    public List<String> events() {
+        synchronized (events) {
+            List<String> seen = new ArrayList<>(events);
+            events.clear();
+            return seen;
+        }
+    }
+
+    private void event(String line) {
+        System.out.println(line);
+        synchronized (events) {
+            events.add(line);
+        }
+    }
+
+    public Activity top() {
+        return stack.isEmpty() ? null : stack.get(stack.size() - 1).get();
+    }
+
+    private void open(Intent intent, int requestCode) throws Exception {
+        ComponentName component = intent.getComponent();
+        if (component == null) {
+            event("= intent for another app: " + intent);
+            return;
+        }
+        ActivityInfo info = RuntimeEnvironment.getApplication().getPackageManager().getActivityInfo(component, 0);
+        String name = info.targetActivity != null ? info.targetActivity : info.name;
+        Class<? extends Activity> type = Class.forName(name).asSubclass(Activity.class);
+        if (!stack.isEmpty()) {
+            stack.get(stack.size() - 1).pause().stop();
+        }
+        event("= activity " + type.getSimpleName());
+        stack.add(Robolectric.buildActivity(type, intent).setup());
+        requestCodes.add(requestCode);
+    }
+
+    /** Lets what is due on the main thread and in the background run, then follows the activities. */
+    public void settle() throws Exception {
+        for (int round = 0; round < 15; round++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            onMain(this::follow);
+            Thread.sleep(20);
+        }
+        onMain(() -> {
+            if (ShadowToast.shownToastCount() != toastsSeen) {
+                toastsSeen = ShadowToast.shownToastCount();
+                event("= toast " + ShadowToast.getTextOfLatestToast());
+            }
+        });
+    }
+
+    /** Lets the given time pass, on the app's clock and in the background. */
+    public void waitFor(long millis) throws Exception {
+        for (long waited = 0; waited < millis; waited += 50) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            onMain(this::follow);
+        }
+        settle();
+    }
+
+    private void follow() throws Exception {
+        for (int opened = 0; opened < 5; opened++) {
+            Activity top = top();
+            ShadowActivity.IntentForResult next = top == null ? null
+                    : shadowOf(top).getNextStartedActivityForResult();
+            if (next == null && top == null) {
+                Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+                next = started == null ? null : new ShadowActivity.IntentForResult(started, -1, null);
+            }
+            if (next == null) {
+                break;
+            }
+            open(next.intent, next.requestCode);
+        }
+        for (int i = stack.size() - 1; i >= 0; i--) {
+            if (stack.get(i).get().isFinishing()) {
+                finished(i);
+            }
+        }
+    }
+
+    private void finished(int index) throws Exception {
+        ActivityController<? extends Activity> controller = stack.remove(index);
+        int requestCode = requestCodes.remove(index);
+        boolean wasTop = index == stack.size();
+        Activity activity = controller.get();
+        controller.pause().stop().destroy();
+        event("= finished " + activity.getClass().getSimpleName());
+        if (wasTop && !stack.isEmpty()) {
+            if (requestCode >= 0) {
+                Method result = Activity.class.getDeclaredMethod("onActivityResult", int.class, int.class, Intent.class);
+                result.setAccessible(true);
+                result.invoke(top(), requestCode, shadowOf(activity).getResultCode(), shadowOf(activity).getResultIntent());
+            }
+            stack.get(stack.size() - 1).restart().resume();
+        }
+    }
+
+    public Dialog dialog() {
+        List<Dialog> shown = ShadowDialog.getShownDialogs();
+        for (int i = shown.size() - 1; i >= 0; i--) {
+            if (shown.get(i).isShowing()) {
+                return shown.get(i);
+            }
+        }
+        return null;
+    }
+
+    private View window() {
+        Dialog dialog = dialog();
+        if (dialog != null) {
+            return dialog.getWindow().getDecorView();
+        }
+        return top() == null ? null : top().getWindow().getDecorView();
+    }
+
+    /** The visible window's views: id name, class, text, checked/selected. */
+    public String screen() throws Exception {
+        StringBuilder out = new StringBuilder();
+        onMain(() -> {
+            Dialog dialog = dialog();
+            out.append("= window ").append(dialog != null ? dialog.getClass().getSimpleName()
+                    : top() == null ? "none" : top().getClass().getSimpleName()).append('\n');
+            View root = window();
+            if (root != null) {
+                dump(root, 0, out);
+            }
+        });
+        return out.toString();
+    }
+
+    private static void dump(View view, int depth, StringBuilder out) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        String id = idName(view);
+        String text = view instanceof TextView ? ((TextView) view).getText().toString() : "";
+        if (!id.isEmpty() || !text.isEmpty() || view.isClickable()) {
+            for (int i = 0; i < depth; i++) {
+                out.append("  ");
+            }
+            out.append(id.isEmpty() ? "-" : id).append(' ').append(view.getClass().getSimpleName());
+            if (!text.isEmpty()) {
+                out.append(" \"").append(text.replace('\n', ' ')).append('"');
+            }
+            if (view instanceof Checkable && ((Checkable) view).isChecked()) {
+                out.append(" [checked]");
+            }
+            if (view.isSelected()) {
+                out.append(" [selected]");
+            }
+            out.append('\n');
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                dump(group.getChildAt(i), depth + 1, out);
+            }
+        }
+    }
+
+    private static String idName(View view) {
+        if (view.getId() == View.NO_ID || view.getId() <= 0) {
+            return "";
+        }
+        try {
+            return view.getResources().getResourceEntryName(view.getId());
+        } catch (Exception e) {
+            return "";
+        }
+    }
+
+    /** The visible view with this id name or text; call on the main thread. */
+    public View find(String key) {
+        View found = find(window(), key);
+        if (found == null) {
+            throw new IllegalArgumentException("no visible view " + key);
+        }
+        return found;
+    }
+
+    private static View find(View view, String key) {
+        if (view == null || view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (key.equals(idName(view))
+                || (view instanceof TextView && key.equals(((TextView) view).getText().toString()))) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View child = find(group.getChildAt(i), key);
+                if (child != null) {
+                    return child;
+                }
+            }
+        }
+        return null;
+    }
+
+    public void tap(String key) throws Exception {
+        onMain(() -> {
+            View view = find(key);
+            while (!view.isClickable() && view.getParent() instanceof View) {
+                view = (View) view.getParent();
+            }
+            view.performClick();
+        });
+        settle();
+    }
+
+    public void type(String id, String text) throws Exception {
+        onMain(() -> ((EditText) find(id)).setText(text));
+        settle();
+    }
+
+    public void back() throws Exception {
+        onMain(() -> {
+            Dialog dialog = dialog();
+            if (dialog != null) {
+                dialog.onBackPressed();
+            } else if (top() != null) {
+                top().onBackPressed();
+            }
+        });
+        settle();
+    }
+
+    /** Calls the app as the game does; answers what postMessage returned, then what reached Lua. */
+    public List<String> lua(String method, String params) throws Exception {
+        int before = Cocos2dxLuaJavaBridge.CALLS.size();
+        JSONObject message = new JSONObject().put("method", method).put("params", new JSONObject(params));
+        int callbackId = ++luaCallbackId;
+        List<String> answers = new ArrayList<>();
+        onMain(() -> answers.add(AppActivity.postMessage(message.toString(), callbackId)));
+        settle();
+        List<String> calls = Cocos2dxLuaJavaBridge.CALLS;
+        synchronized (calls) {
+            answers.addAll(calls.subList(before, calls.size()));
+        }
+        return answers;
+    }
+
+    /** Calls the JS bridge as a page's script does; answers what the page gets back. */
+    public List<String> js(String method, String params) throws Exception {
+        List<String> answers = new ArrayList<>();
+        onMain(() -> {
+            DsBridgeApi api = new DsBridgeApi(top());
+            JSONObject args = new JSONObject(params);
+            Method handler = null;
+            for (Method candidate : DsBridgeApi.class.getMethods()) {
+                if (candidate.getName().equals(method)) {
+                    handler = candidate;
+                }
+            }
+            if (handler == null) {
+                answers.add("{\"code\":2,\"message\":\"method undefined\"}");
+                return;
+            }
+            Object returned = handler.getParameterCount() == 2
+                    ? handler.invoke(api, args, new PageCallback(answers))
+                    : handler.invoke(api, args);
+            if (returned != null) {
+                answers.add(String.valueOf(returned));
+            }
+        });
+        settle();
+        return answers;
+    }
+
+    public void shot(String file) throws Exception {
+        onMain(() -> {
+            View root = window();
+            Bitmap bitmap = Bitmap.createBitmap(Math.max(1, root.getWidth()), Math.max(1, root.getHeight()),
+                    Bitmap.Config.ARGB_8888);
+            root.draw(new Canvas(bitmap));
+            try (OutputStream out = new FileOutputStream(file)) {
+                bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+            }
+        });
+    }
+
+    /** What the page's script gets back from a bridge method. */
+    static class PageCallback implements StreamCallback<Object> {
+        private final List<String> answers;
+
+        PageCallback(List<String> answers) {
+            this.answers = answers;
+        }
+
+        @Override
+        public void onSuccess(Object data) {
+            answers.add(String.valueOf(data));
+        }
+
+        @Override
+        public void onFailure(String script) {
+            answers.add(script);
+        }
+
+        @Override
+        public void complete() {
+            answers.add("complete");
+        }
+
+        @Override
+        public void deliver(String script) {
+            answers.add(script);
+        }
+    }
+}
