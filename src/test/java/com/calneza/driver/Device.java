@@ -105,6 +105,18 @@ public class Device {
         settle();
     }
 
+    /** Launches the app, agrees to the privacy policy and waits until the game screen is up. */
+    public void openGame() throws Exception {
+        launch();
+        tap("ll_layout");
+        for (int waited = 0; !(top() instanceof AppActivity) && waited < 20000; waited += 500) {
+            waitFor(500);
+        }
+        if (!(top() instanceof AppActivity)) {
+            throw new IllegalStateException("the game screen did not open: " + screen());
+        }
+    }
+
     /** Starts an activity from outside the app (a link, another app), then follows what it opens. */
     public void start(Intent intent) throws Exception {
         onMain(() -> open(intent, -1));
