@@ -354,6 +354,18 @@ public class Device {
         settle();
     }
 
+    /** The home key: the app's top activity is paused and stopped, the app is in the background. */
+    public void home() throws Exception {
+        onMain(() -> stack.get(stack.size() - 1).pause().stop());
+        settle();
+    }
+
+    /** Back to the app from the launcher: its top activity restarts and resumes. */
+    public void returnToApp() throws Exception {
+        onMain(() -> stack.get(stack.size() - 1).restart().resume());
+        settle();
+    }
+
     /** Calls the app as the game does; answers what postMessage returned, then what reached Lua. */
     public List<String> lua(String method, String params) throws Exception {
         int before = Cocos2dxLuaJavaBridge.CALLS.size();

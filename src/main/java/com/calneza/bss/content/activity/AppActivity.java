@@ -808,6 +808,12 @@ public class AppActivity extends Cocos2dxActivity implements BalanceManager.Bala
         }
     }
 
+    public static void luckyWheelCallback(int sign_id) {
+        if (mThis != null && mFuncIDMap != null) {
+            mFuncIDMap.put(LUCKYWHEELCALLBACK, sign_id);
+        }
+    }
+
     /**
      * While paused, only the latest param per name is kept, since mFailMap is keyed by name. When
      * running, unregistered names without the "cc_" prefix are dropped silently. Accepted calls

@@ -1,0 +1,47 @@
+package com.calneza.polling;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.calneza.bss.content.activity.AppActivity;
+import com.calneza.business.GameConfig;
+import com.calneza.business.common.tip.Prefs;
+import com.calneza.driver.Device;
+
+import org.cocos2dx.lib.Cocos2dxLuaJavaBridge;
+import org.json.JSONObject;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.List;
+
+@RunWith(RobolectricTestRunner.class)
+public class PollingControllerTest {
+
+    @Test
+    public void pollsOnConsentAndOnReturnToForegroundThenAnswersLuaJsAndTheLuckyWheel() throws Exception {
+        Device device = new Device();
+        device.openGame();
+        assertEquals(20000, GameConfig.readTimeoutMs);
+        assertEquals(8000, GameConfig.connectTimeoutMs);
+        assertEquals(30, new JSONObject(Prefs.getString2("key_adv_splash_exposure_data", "{}")).optInt("interval"));
+        List<String> page = device.js("getPollingData", "{\"callback\":\"onPolling\"}");
+        assertTrue(page.toString(), page.get(0).startsWith("javascript:onPolling({") && page.get(0).contains("\"polling_interval\""));
+
+        // The game registers its lucky-wheel function; five minutes later the app comes back to the front.
+        Device.onMain(() -> AppActivity.luckyWheelCallback(55));
+        Prefs.putBooleanAsync("polling_Is_open", false);
+        Prefs.putStringSync("polling_all", "");
+        PollingManager.getInstance().lastPollMillis -= 301000;
+        int before = Cocos2dxLuaJavaBridge.CALLS.size();
+        device.home();
+        device.returnToApp();
+        device.lua("getPollingData", "{}");
+        device.waitFor(500);
+
+        List<String> game = Cocos2dxLuaJavaBridge.CALLS.subList(before, Cocos2dxLuaJavaBridge.CALLS.size());
+        assertTrue(game.toString(), game.contains("call 55 1"));
+        assertTrue(game.toString(), game.get(game.size() - 1).matches("call \\d+ \\{\"polling_interval\".*"));
+    }
+}
