@@ -26,6 +26,7 @@ import java.security.MessageDigest;
 import java.security.SecureRandom;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.LinkedHashMap;
@@ -57,6 +58,11 @@ public class GameServer implements HttpHandler {
     private static final Set<String> PLAIN_REPLIES = new HashSet<>(Arrays.asList(
             "/video/show", "/video/vip", "/app-control/polling.config",
             "/zt_userinfo/query/getUserSphereOfActivity", "/gamefunction_logs/snake/dot"));
+
+    /**
+     * Every line of the server's log, for a reader in the same process (the tests).
+     */
+    public static final List<String> LOG = Collections.synchronizedList(new ArrayList<>());
 
     enum Mode { PLAIN, PHP, JAVA }
 
@@ -698,5 +704,6 @@ public class GameServer implements HttpHandler {
 
     private static void log(String message) {
         System.out.println("[gameserver] " + message);
+        LOG.add(message);
     }
 }

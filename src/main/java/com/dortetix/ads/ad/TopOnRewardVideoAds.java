@@ -12,7 +12,7 @@ import com.dortetix.ads.callback.LoadCallback;
 import com.dortetix.ads.display.AdHandle;
 import com.dortetix.ads.event.AdEventDispatcher;
 import com.dortetix.ads.format.RewardVideoAd;
-import com.dortetix.ads.nativead.ActivityUtils;
+import com.calneza.lib.common.util.ActivityUtils;
 
 import java.util.Map;
 
