@@ -978,7 +978,7 @@ public class CocosApi implements Observer {
             if (FeatureGate.isSafeMode() || FeatureGate.isBigAdEnabled()) {
                 FeedAdLauncher.showFeedAd(jsonObject.optString("ad_unit_id") + "_" + jsonObject.optString("scenario"), scenario);
             } else {
-                FeedAdLauncher.showFeedAd("bignormal", scenario);
+                FeedAdLauncher.showFeedAd("", scenario);
             }
         } catch (Exception e) {
             e.printStackTrace();
