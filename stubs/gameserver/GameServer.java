@@ -56,7 +56,8 @@ public class GameServer implements HttpHandler {
      */
     private static final Set<String> PLAIN_REPLIES = new HashSet<>(Arrays.asList(
             "/video/show", "/video/vip", "/app-control/polling.config",
-            "/zt_userinfo/query/getUserSphereOfActivity", "/gamefunction_logs/snake/dot"));
+            "/zt_userinfo/query/getUserSphereOfActivity", "/gamefunction_logs/snake/dot",
+            "/cooling_off/info", "/cooling_off/calcel"));
 
     enum Mode { PLAIN, PHP, JAVA }
 
@@ -558,6 +559,10 @@ public class GameServer implements HttpHandler {
         account.nickname = nickname;
         account.createtime = String.valueOf(System.currentTimeMillis() / 1000);
         account.loginToken = randomHex(32);
+        // A new account opens with the gold and balance that data/balance.json gives.
+        JsonObject opening = data("balance.json").getAsJsonObject();
+        account.gold = opening.get("gold").getAsLong();
+        account.balance = opening.get("balance").getAsLong();
         account.binds.put(userType, name);
         byName.put(userType + ":" + name, account);
         byToken.put(account.loginToken, account);

@@ -337,7 +337,7 @@ public class UserCenterActivity extends BaseActivity implements Observer, Balanc
 
                 // The balance is divided by 10000 and cut to two decimals. For example, 123456
                 // shows as 12.34 and 120000 shows as 12.0.
-                tvMoney.setText("" + new BigDecimal((float)data.getData().getBalance() / 10000).setScale(2, RoundingMode.DOWN).doubleValue());
+                tvMoney.setText("" + BigDecimal.valueOf(data.getData().getBalance(), 4).setScale(2, RoundingMode.DOWN).doubleValue());
                 // Shows the gold amount after its label in brown, sized through
                 // DpSizeTagHandler(15).
                 tvCoins.setText(Html.fromHtml("金币 <font color='#914E00'><size>" + data.getData().getGold() + "</size></font>", null, new DpSizeTagHandler(15)));
