@@ -1,0 +1,62 @@
+package com.calneza.bss.content.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.support.v4.widget.SwipeRefreshLayout;
+import android.widget.LinearLayout;
+
+import com.calneza.driver.Device;
+import com.tencent.tmgp.leshu.snakeonline.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.lang.reflect.Field;
+import java.util.Arrays;
+
+@RunWith(RobolectricTestRunner.class)
+public class MallActTest {
+
+    @Test
+    public void mallShowsBalanceRowAndGoodsGridRefreshesOnPullAndOpensFromTheUserCentreTile() throws Exception {
+        Device device = new Device();
+        device.openGame();
+        device.lua("commonFunc", "{}");
+        device.tap("iv_check");
+        device.tap("iv_login_qq");
+        device.waitFor(1000);
+
+        device.js("toExchangeMall", "{}");
+        device.waitFor(1000);
+        assertTrue(device.top() instanceof MallAct);
+        String screen = device.screen();
+        assertTrue(screen, screen.contains("tv_title TextView \"我的猪币 --\""));
+        assertTrue(screen, screen.contains("tv_title TextView \"金币兑换\""));
+        assertTrue(screen, screen.contains("tv_title TextView \"皮肤碎片 500猪币\""));
+        assertTrue(screen, screen.contains("tv_title TextView \"复活卡 800猪币\""));
+
+        SwipeRefreshLayout refresh = (SwipeRefreshLayout) device.top().findViewById(R.id.swiperefreshlayout);
+        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        Device.onMain(() -> {
+            refresh.setRefreshing(true);
+            ((SwipeRefreshLayout.OnRefreshListener) listener.get(refresh)).onRefresh();
+        });
+        device.waitFor(1000);
+        assertFalse(refresh.isRefreshing());
+        assertTrue(device.screen().contains("皮肤碎片 500猪币"));
+
+        device.tap("tv_left");
+        device.events();
+        device.js("goUserCenter", "{}");
+        device.waitFor(1000);
+        LinearLayout tiles = (LinearLayout) device.top().findViewById(R.id.ll_function);
+        Device.onMain(() -> tiles.getChildAt(1).performClick());
+        device.waitFor(500);
+        assertEquals(Arrays.asList("= activity UserCenterActivity", "= activity MallAct"), device.events());
+        assertTrue(device.screen().contains("复活卡 800猪币"));
+    }
+}
