@@ -14,6 +14,9 @@ import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebChromeClient;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
 import android.widget.Checkable;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -37,8 +40,11 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.OutputStream;
 import java.lang.reflect.Method;
+import java.net.HttpURLConnection;
+import java.net.URL;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -145,7 +151,7 @@ public class Device {
 
     private void open(Intent intent, int requestCode) throws Exception {
         ComponentName component = intent.getComponent();
-        if (component == null) {
+        if (component == null || !component.getPackageName().equals(RuntimeEnvironment.getApplication().getPackageName())) {
             event("= intent for another app: " + intent);
             return;
         }
@@ -369,9 +375,98 @@ public class Device {
         return answers;
     }
 
-    /** Calls the JS bridge as a page's script does; answers what the page gets back. */
+    /** The web view in the visible window, or null; call on the main thread. */
+    public WebView webView() {
+        return webView(window());
+    }
+
+    private static WebView webView(View view) {
+        if (view instanceof WebView) {
+            return (WebView) view;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                WebView found = webView(group.getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /**
+     * Does the web engine's part for the visible web view: fetches the page it was last asked for
+     * from its host and tells its clients as a WebView does (started, progress, finished; an error
+     * when the host gives no answer). Answers the HTTP status, 0 for no answer.
+     */
+    public int loadPage() throws Exception {
+        WebView[] view = new WebView[1];
+        String[] url = new String[1];
+        onMain(() -> {
+            view[0] = webView();
+            url[0] = shadowOf(view[0]).getLastLoadedUrl();
+        });
+        int status;
+        try {
+            status = ((HttpURLConnection) new URL(url[0]).openConnection()).getResponseCode();
+        } catch (IOException e) {
+            status = 0;
+        }
+        int answer = status;
+        onMain(() -> {
+            WebViewClient client = shadowOf(view[0]).getWebViewClient();
+            WebChromeClient chrome = shadowOf(view[0]).getWebChromeClient();
+            if (answer != 0) {
+                shadowOf(view[0]).pushEntryToHistory(url[0]);
+            }
+            client.onPageStarted(view[0], url[0], null);
+            chrome.onProgressChanged(view[0], 50);
+            if (answer == 0) {
+                client.onReceivedError(view[0], WebViewClient.ERROR_HOST_LOOKUP, "net::ERR_NAME_NOT_RESOLVED", url[0]);
+            }
+            chrome.onProgressChanged(view[0], 100);
+            client.onPageFinished(view[0], url[0]);
+        });
+        settle();
+        return status;
+    }
+
+    /** The last script the app ran in the visible web view's page. */
+    public String script() throws Exception {
+        String[] script = new String[1];
+        onMain(() -> script[0] = shadowOf(webView()).getLastEvaluatedJavascript());
+        return script[0];
+    }
+
+    /**
+     * Calls the JS bridge as a page's script does: through the visible web view's JSToNative
+     * interface when a page is open ({"method":..., plus the given fields}), else straight on a
+     * DsBridgeApi for the top activity. Answers what the page gets back.
+     */
     public List<String> js(String method, String params) throws Exception {
         List<String> answers = new ArrayList<>();
+        String[] before = new String[1];
+        WebView[] page = new WebView[1];
+        onMain(() -> page[0] = webView());
+        if (page[0] != null) {
+            onMain(() -> {
+                Object bridge = shadowOf(page[0]).getJavascriptInterface("JSToNative");
+                Method post = bridge.getClass().getMethod("postMessage", String.class);
+                post.setAccessible(true);
+                before[0] = shadowOf(page[0]).getLastEvaluatedJavascript();
+                answers.add((String) post.invoke(bridge, new JSONObject(params).put("method", method).toString()));
+            });
+            settle();
+            onMain(() -> {
+                String script = shadowOf(page[0]).getLastEvaluatedJavascript();
+                if (script != before[0]) {
+                    answers.add(script);
+                }
+            });
+            return answers;
+        }
         onMain(() -> {
             DsBridgeApi api = new DsBridgeApi(top());
             JSONObject args = new JSONObject(params);

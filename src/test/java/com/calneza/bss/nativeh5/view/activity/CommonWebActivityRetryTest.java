@@ -1,0 +1,64 @@
+package com.calneza.bss.nativeh5.view.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.ProgressBar;
+
+import com.calneza.bss.content.activity.AppActivity;
+import com.calneza.driver.Device;
+import com.tencent.tmgp.leshu.snakeonline.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class CommonWebActivityRetryTest {
+
+    private static final String PAGE = "https://h5.gamevendor.example/commonProblems.html";
+
+    private static void openFromGame(Device device, String url, boolean navBar, boolean landscape) throws Exception {
+        device.lua("openDownloadPage", "{\"app_link\":\"" + url + "\",\"openInAppInner\":true,\"showNavBar\":"
+                + navBar + ",\"landscape\":" + landscape + "}");
+    }
+
+    private static int visibility(Device device, int id) throws Exception {
+        int[] visibility = new int[1];
+        Device.onMain(() -> visibility[0] = device.top().findViewById(id).getVisibility());
+        return visibility[0];
+    }
+
+    @Test
+    public void withoutNetworkOrAnswerTheErrorShowsAndATapRetries() throws Exception {
+        Device device = new Device();
+        device.openGame();
+        ConnectivityManager connectivity = (ConnectivityManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo online = connectivity.getActiveNetworkInfo();
+        Device.onMain(() -> shadowOf(connectivity).setActiveNetworkInfo(null));
+        openFromGame(device, PAGE, true, false);
+        assertEquals(View.VISIBLE, visibility(device, R.id.error_layout));
+        Device.onMain(() -> assertNull(shadowOf(device.webView()).getLastLoadedUrl()));
+
+        Device.onMain(() -> shadowOf(connectivity).setActiveNetworkInfo(online));
+        device.tap("error_layout");
+        assertEquals(200, device.loadPage());
+        assertEquals(View.GONE, visibility(device, R.id.error_layout));
+        device.back();
+
+        // a host that gives no answer
+        openFromGame(device, "https://nowhere.invalid/page.html", false, false);
+        assertEquals(0, device.loadPage());
+        assertEquals(View.VISIBLE, visibility(device, R.id.error_layout));
+    }
+}

@@ -1,0 +1,71 @@
+package com.calneza.bss.nativeh5.view.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.ProgressBar;
+
+import com.calneza.bss.content.activity.AppActivity;
+import com.calneza.driver.Device;
+import com.tencent.tmgp.leshu.snakeonline.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class NotTitleWebActivityTest {
+
+    private static final String PAGE = "https://h5.gamevendor.example/commonProblems.html";
+
+    private static void openFromGame(Device device, String url, boolean navBar, boolean landscape) throws Exception {
+        device.lua("openDownloadPage", "{\"app_link\":\"" + url + "\",\"openInAppInner\":true,\"showNavBar\":"
+                + navBar + ",\"landscape\":" + landscape + "}");
+    }
+
+    private static int visibility(Device device, int id) throws Exception {
+        int[] visibility = new int[1];
+        Device.onMain(() -> visibility[0] = device.top().findViewById(id).getVisibility());
+        return visibility[0];
+    }
+
+    @Test
+    public void theOtherPageKindsAndTheUrlFlags() throws Exception {
+        Device device = new Device();
+        device.openGame();
+        openFromGame(device, PAGE + "?isfullscreen=1", true, true);
+        assertSame(CommonLandscapeWebActivity.class, device.top().getClass());
+        assertEquals(View.GONE, visibility(device, R.id.titleBar));
+        device.back();
+
+        openFromGame(device, PAGE + "?isHideLeft=1", true, false);
+        Device.onMain(() -> device.webView().loadUrl("https://h5.gamevendor.example/privacyPolicy.html"));
+        device.loadPage();
+        assertEquals(View.GONE, visibility(device, R.id.imgBtn_titleBarWidget_leftImgBtn));
+        assertEquals(View.VISIBLE, visibility(device, R.id.titleBar));
+        device.back();
+        device.back();
+        assertTrue(device.top() instanceof AppActivity);
+
+        openFromGame(device, PAGE, false, true);
+        assertSame(NotTitleLandscapeWebActivity.class, device.top().getClass());
+        assertEquals(200, device.loadPage());
+        device.tap("iv_close");
+        assertTrue(device.top() instanceof AppActivity);
+
+        device.waitFor(600);
+        openFromGame(device, PAGE, false, false);
+        assertSame(NotTitleWebActivity.class, device.top().getClass());
+        device.tap("iv_close");
+        assertTrue(device.top() instanceof AppActivity);
+    }
+}
