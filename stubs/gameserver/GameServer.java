@@ -56,7 +56,8 @@ public class GameServer implements HttpHandler {
      */
     private static final Set<String> PLAIN_REPLIES = new HashSet<>(Arrays.asList(
             "/video/show", "/video/vip", "/app-control/polling.config",
-            "/zt_userinfo/query/getUserSphereOfActivity", "/gamefunction_logs/snake/dot"));
+            "/zt_userinfo/query/getUserSphereOfActivity", "/gamefunction_logs/snake/dot",
+            "/cooling_off/info", "/cooling_off/calcel"));
 
     enum Mode { PLAIN, PHP, JAVA }
 

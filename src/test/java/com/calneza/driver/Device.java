@@ -170,9 +170,29 @@ public class Device {
         onMain(() -> {
             if (ShadowToast.shownToastCount() != toastsSeen) {
                 toastsSeen = ShadowToast.shownToastCount();
-                event("= toast " + ShadowToast.getTextOfLatestToast());
+                event("= toast " + toastText());
             }
         });
+    }
+
+    /** The latest toast's text, also when the app shows it in a view of its own. */
+    private static String toastText() {
+        String text = ShadowToast.getTextOfLatestToast();
+        View view = ShadowToast.getLatestToast().getView();
+        if (text == null && view != null) {
+            List<View> views = new ArrayList<>();
+            views.add(view);
+            for (int i = 0; i < views.size() && text == null; i++) {
+                if (views.get(i) instanceof TextView) {
+                    text = ((TextView) views.get(i)).getText().toString();
+                } else if (views.get(i) instanceof ViewGroup) {
+                    for (int j = 0; j < ((ViewGroup) views.get(i)).getChildCount(); j++) {
+                        views.add(((ViewGroup) views.get(i)).getChildAt(j));
+                    }
+                }
+            }
+        }
+        return text;
     }
 
     /** Lets the given time pass, on the app's clock and in the background. */
