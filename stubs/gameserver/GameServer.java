@@ -6,6 +6,7 @@ import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpHandler;
 import com.sun.net.httpserver.HttpsConfigurator;
@@ -26,6 +27,7 @@ import java.security.MessageDigest;
 import java.security.SecureRandom;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.LinkedHashMap;
@@ -59,6 +61,11 @@ public class GameServer implements HttpHandler {
             "/zt_userinfo/query/getUserSphereOfActivity", "/gamefunction_logs/snake/dot",
             "/cooling_off/info", "/cooling_off/calcel"));
 
+    /**
+     * Every line of the server's log, for a reader in the same process (the tests).
+     */
+    public static final List<String> LOG = Collections.synchronizedList(new ArrayList<>());
+
     enum Mode { PLAIN, PHP, JAVA }
 
     static final class Account {
@@ -74,6 +81,8 @@ public class GameServer implements HttpHandler {
         String createtime;
         String deviceId = "";
         String verifyStr;
+        /** what is left of the deletion lock period, null when the account is not being deleted */
+        String coolingOff;
         boolean firstLogin = true;
         long gold;
         long balance;
@@ -284,13 +293,24 @@ public class GameServer implements HttpHandler {
             }
             case "/login/main_login/loginwithmessage": {
                 String mobile = p.get("mobile_num");
+                JsonObject states = data("mobile_states.json").getAsJsonObject();
+                Account account = byName.get("1:" + mobile);
+                if (states.getAsJsonArray("captcha").contains(new JsonPrimitive(String.valueOf(mobile))) && isEmpty(p.get("rid"))) {
+                    return result("20", "请先完成安全验证", null);
+                }
+                if (account == null && states.getAsJsonArray("deregistered").contains(new JsonPrimitive(String.valueOf(mobile)))
+                        && !"1".equals(p.get("re_register_confirm"))) {
+                    return result("96", "该手机号的账号已注销，是否重新注册？", null);
+                }
                 if (!checkSms(mobile, p.get("sms_code"))) {
                     return result(FAIL, "验证码错误", null);
                 }
-                Account account = byName.get("1:" + mobile);
                 if (account == null) {
                     account = newAccount("1", mobile, "用户" + tail(mobile));
                     account.mobile = mobile;
+                    if (states.getAsJsonObject("cooling_off").has(mobile)) {
+                        account.coolingOff = states.getAsJsonObject("cooling_off").get(mobile).getAsString();
+                    }
                 }
                 return login(account);
             }
@@ -379,12 +399,23 @@ public class GameServer implements HttpHandler {
                 return login(account);
             }
             case "/cooling_off/info": {
+                Account account = account(p);
+                if (account == null) {
+                    return expired();
+                }
                 Map<String, Object> data = new LinkedHashMap<>();
-                data.put("status", "0");
-                data.put("desc", "");
+                data.put("status", account.coolingOff == null ? "0" : "1");
+                data.put("desc", account.coolingOff == null ? "" : account.coolingOff);
                 return result(OK, "", data);
             }
-            case "/cooling_off/calcel":
+            case "/cooling_off/calcel": {
+                Account account = account(p);
+                if (account == null) {
+                    return expired();
+                }
+                account.coolingOff = null;
+                return result(OK, "", new LinkedHashMap<>());
+            }
             case "/kill_audio/save":
             case "/feedback_complaints/add":
             case "/order/exchange":
@@ -699,5 +730,6 @@ public class GameServer implements HttpHandler {
 
     private static void log(String message) {
         System.out.println("[gameserver] " + message);
+        LOG.add(message);
     }
 }

@@ -416,6 +416,19 @@ public class Device {
         return answers;
     }
 
+    /** The last SMS code the game server's SMS gateway sent to this number, as a phone shows it. */
+    public String smsCode(String mobile) {
+        String code = null;
+        synchronized (GameServer.LOG) {
+            for (String line : GameServer.LOG) {
+                if (line.startsWith("[sms gateway] to " + mobile + ": verification code ")) {
+                    code = line.substring(line.lastIndexOf(' ') + 1);
+                }
+            }
+        }
+        return code;
+    }
+
     public void shot(String file) throws Exception {
         onMain(() -> {
             View root = window();
