@@ -386,12 +386,23 @@ public class GameServer implements HttpHandler {
             }
             case "/cooling_off/calcel":
             case "/kill_audio/save":
-            case "/feedback_complaints/add":
-            case "/order/exchange":
-            case "/order/edit_info":
             case "/video/show":
             case "/gamefunction_logs/snake/dot":
             case "/topOnLog/sdkbatch":
+                return result(OK, "", new LinkedHashMap<>());
+            case "/feedback_complaints/add":
+                if (account(p) == null) {
+                    return expired();
+                }
+                return isEmpty(p.get("type")) ? result(FAIL, "请选择反馈类型", null) : result(OK, "", new LinkedHashMap<>());
+            case "/order/exchange":
+            case "/order/edit_info":
+                if (account(p) == null) {
+                    return expired();
+                }
+                if (isEmpty(p.get("real_name")) || isEmpty(p.get("mobile")) || isEmpty(p.get("region")) || isEmpty(p.get("address"))) {
+                    return result(FAIL, "收货信息不完整", null);
+                }
                 return result(OK, "", new LinkedHashMap<>());
             case "/video/vip":
                 return result(OK, "", data("video_vip.json"));

@@ -42,6 +42,8 @@ import java.lang.reflect.Method;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 /**
  * The device's part, for the start and the tests: what a device has and Robolectric lacks (the
@@ -170,9 +172,22 @@ public class Device {
         onMain(() -> {
             if (ShadowToast.shownToastCount() != toastsSeen) {
                 toastsSeen = ShadowToast.shownToastCount();
-                event("= toast " + ShadowToast.getTextOfLatestToast());
+                event("= toast " + toastText());
             }
         });
+    }
+
+    /** The latest toast's text, also when the app shows it in a view of its own. */
+    private static String toastText() {
+        String text = ShadowToast.getTextOfLatestToast();
+        View view = ShadowToast.getLatestToast().getView();
+        if (text == null && view != null) {
+            StringBuilder out = new StringBuilder();
+            dump(view, 0, out);
+            Matcher quoted = Pattern.compile("\"(.*)\"").matcher(out);
+            text = quoted.find() ? quoted.group(1) : "";
+        }
+        return text;
     }
 
     /** Lets the given time pass, on the app's clock and in the background. */

@@ -1,0 +1,79 @@
+package com.calneza.bss.content.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import com.calneza.business.account.manager.AccountManager;
+import com.calneza.driver.Device;
+import com.tencent.tmgp.leshu.snakeonline.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+import java.util.Arrays;
+
+@RunWith(RobolectricTestRunner.class)
+public class SettingActTest {
+
+    /** Taps the settings row at this adapter position. */
+    private static void row(Device device, int position) throws Exception {
+        RecyclerView list = (RecyclerView) device.top().findViewById(R.id.recyclerview);
+        Device.onMain(() -> list.scrollToPosition(position));
+        device.settle();
+        Device.onMain(() -> list.findViewHolderForAdapterPosition(position).itemView.performClick());
+        device.settle();
+    }
+
+    @Test
+    public void settingRowsClearCacheOpenTheirScreensCheckUpdateAndLogoutLeadsToLogin() throws Exception {
+        Device device = new Device();
+        device.openGame();
+        device.lua("commonFunc", "{}");
+        device.tap("iv_check");
+        device.tap("iv_login_qq");
+        device.waitFor(1000);
+        device.js("goUserCenter", "{}");
+        device.waitFor(1000);
+        Activity userCentre = device.top();
+        device.tap("iv_setting");
+        device.events();
+
+        File cached = new File(RuntimeEnvironment.getApplication().getCacheDir(), "page.tmp");
+        assertTrue(cached.createNewFile());
+        row(device, 1);
+        device.tap("text_right");
+        assertFalse(cached.exists());
+
+        row(device, 2);
+        device.back();
+        row(device, 3);
+        device.back();
+        row(device, 4);
+        device.back();
+        row(device, 5);
+        device.back();
+        assertEquals(Arrays.asList("= activity PersonalSnakeAct", "= finished PersonalSnakeAct",
+                "= activity FBAct", "= finished FBAct", "= activity CommonWebActivity", "= finished CommonWebActivity",
+                "= activity CommonWebActivity", "= finished CommonWebActivity"), device.events());
+        // The about row clears the red dots here and in the user centre.
+        assertEquals(View.GONE, userCentre.findViewById(R.id.iv_setting_red_point).getVisibility());
+
+        row(device, 6);
+        device.waitFor(1000);
+        assertEquals(Arrays.asList("= toast 当前已是最新版本"), device.events());
+
+        device.tap("btn_login_exit");
+        device.tap("text_right");
+        assertFalse(AccountManager.getInstance(RuntimeEnvironment.getApplication()).isLoggedIn());
+        assertTrue(device.events().containsAll(Arrays.asList("= activity LoginActivity", "= finished SettingAct",
+                "= finished UserCenterActivity")));
+    }
+}
