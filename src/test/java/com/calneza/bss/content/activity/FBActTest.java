@@ -1,0 +1,61 @@
+package com.calneza.bss.content.activity;
+
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.support.v7.widget.RecyclerView;
+
+import com.calneza.common.view.widget.dialog.FeedbackDialog;
+import com.calneza.driver.Device;
+import com.tencent.tmgp.leshu.snakeonline.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class FBActTest {
+
+    @Test
+    public void feedbackScreenAndPanelDialogSubmitTheChosenTypes() throws Exception {
+        Device device = new Device();
+        device.openGame();
+        device.lua("commonFunc", "{}");
+        device.tap("iv_check");
+        device.tap("iv_login_qq");
+        device.waitFor(1000);
+        device.js("goUserCenter", "{}");
+        device.waitFor(1000);
+        device.tap("iv_setting");
+        RecyclerView rows = (RecyclerView) device.top().findViewById(R.id.recyclerview);
+        Device.onMain(() -> rows.findViewHolderForAdapterPosition(3).itemView.performClick());
+        device.settle();
+        assertTrue(device.top() instanceof FBAct);
+
+        // Nothing chosen: nothing is sent and the screen stays.
+        device.tap("btn_login_exit");
+        device.waitFor(2000);
+        assertTrue(device.top() instanceof FBAct);
+
+        device.tap("无法进入游戏");
+        device.tap("广告无法观看");
+        RecyclerView types = (RecyclerView) device.top().findViewById(R.id.recyclerview);
+        Device.onMain(() -> types.scrollToPosition(8));
+        device.settle();
+        device.type("et_content", "进不去");
+        device.tap("btn_login_exit");
+        device.waitFor(2000);
+        assertTrue(device.top() instanceof SettingAct);
+
+        device.back();
+        device.back();
+        device.lua("goToSetting", "{}");
+        device.tap("btn_tousu");
+        assertTrue(device.dialog() instanceof FeedbackDialog);
+        device.tap("tv_text");
+        device.type("et_edit", "卡顿");
+        device.tap("bt_submit");
+        device.waitFor(1000);
+        assertTrue(String.valueOf(device.dialog()), !(device.dialog() instanceof FeedbackDialog));
+    }
+}
