@@ -397,13 +397,7 @@ public class GameServer implements HttpHandler {
                 return isEmpty(p.get("type")) ? result(FAIL, "请选择反馈类型", null) : result(OK, "", new LinkedHashMap<>());
             case "/order/exchange":
             case "/order/edit_info":
-                if (account(p) == null) {
-                    return expired();
-                }
-                if (isEmpty(p.get("real_name")) || isEmpty(p.get("mobile")) || isEmpty(p.get("region")) || isEmpty(p.get("address"))) {
-                    return result(FAIL, "收货信息不完整", null);
-                }
-                return result(OK, "", new LinkedHashMap<>());
+                return account(p) == null ? expired() : result(OK, "", new LinkedHashMap<>());
             case "/video/vip":
                 return result(OK, "", data("video_vip.json"));
             case "/pay/create_order":
