@@ -119,6 +119,15 @@ public class Device {
         }
     }
 
+    /** Opens the game and signs in with QQ at the game's login prompt, as a new player does. */
+    public void signIn() throws Exception {
+        openGame();
+        lua("commonFunc", "{}");
+        tap("iv_check");
+        tap("iv_login_qq");
+        waitFor(1000);
+    }
+
     /** Starts an activity from outside the app (a link, another app), then follows what it opens. */
     public void start(Intent intent) throws Exception {
         onMain(() -> open(intent, -1));

@@ -17,11 +17,7 @@ public class DetailEmailActTest {
     @Test
     public void mailSlotOfTheUserCentreOpensTheMailDetail() throws Exception {
         Device device = new Device();
-        device.openGame();
-        device.lua("commonFunc", "{}");
-        device.tap("iv_check");
-        device.tap("iv_login_qq");
-        device.waitFor(1000);
+        device.signIn();
         device.js("goUserCenter", "{}");
         device.waitFor(1000);
         device.events();

@@ -17,11 +17,7 @@ public class EditAdressSnakeActTest {
     @Test
     public void editAddressFromAPageFillsTheOrderSavesItAndExchangesWithANewAddress() throws Exception {
         Device device = new Device();
-        device.openGame();
-        device.lua("commonFunc", "{}");
-        device.tap("iv_check");
-        device.tap("iv_login_qq");
-        device.waitFor(1000);
+        device.signIn();
         device.events();
 
         device.js("goToViewAdressEdit", "{\"params\":{\"type\":2,\"tips\":\"请核对收货地址\",\"order\":"

@@ -19,11 +19,7 @@ public class FBActTest {
     @Test
     public void feedbackScreenAndPanelDialogSubmitTheChosenTypes() throws Exception {
         Device device = new Device();
-        device.openGame();
-        device.lua("commonFunc", "{}");
-        device.tap("iv_check");
-        device.tap("iv_login_qq");
-        device.waitFor(1000);
+        device.signIn();
         device.js("goUserCenter", "{}");
         device.waitFor(1000);
         device.tap("iv_setting");

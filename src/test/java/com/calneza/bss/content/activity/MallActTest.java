@@ -23,11 +23,7 @@ public class MallActTest {
     @Test
     public void mallShowsBalanceRowAndGoodsGridRefreshesOnPullAndOpensFromTheUserCentreTile() throws Exception {
         Device device = new Device();
-        device.openGame();
-        device.lua("commonFunc", "{}");
-        device.tap("iv_check");
-        device.tap("iv_login_qq");
-        device.waitFor(1000);
+        device.signIn();
 
         device.js("toExchangeMall", "{}");
         device.waitFor(1000);

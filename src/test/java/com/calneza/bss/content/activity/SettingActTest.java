@@ -35,11 +35,7 @@ public class SettingActTest {
     @Test
     public void settingRowsClearCacheOpenTheirScreensCheckUpdateAndLogoutLeadsToLogin() throws Exception {
         Device device = new Device();
-        device.openGame();
-        device.lua("commonFunc", "{}");
-        device.tap("iv_check");
-        device.tap("iv_login_qq");
-        device.waitFor(1000);
+        device.signIn();
         device.js("goUserCenter", "{}");
         device.waitFor(1000);
         Activity userCentre = device.top();

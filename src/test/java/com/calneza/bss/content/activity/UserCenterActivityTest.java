@@ -23,11 +23,7 @@ public class UserCenterActivityTest {
     @Test
     public void userCentreShowsProfileBalanceSlotsAndTilesAndNavigates() throws Exception {
         Device device = new Device();
-        device.openGame();
-        device.lua("commonFunc", "{}");
-        device.tap("iv_check");
-        device.tap("iv_login_qq");
-        device.waitFor(1000);
+        device.signIn();
         device.events();
 
         device.js("goUserCenter", "{}");
