@@ -417,13 +417,18 @@ public class GameServer implements HttpHandler {
                 return result(OK, "", new LinkedHashMap<>());
             }
             case "/kill_audio/save":
-            case "/feedback_complaints/add":
-            case "/order/exchange":
-            case "/order/edit_info":
             case "/video/show":
             case "/gamefunction_logs/snake/dot":
             case "/topOnLog/sdkbatch":
                 return result(OK, "", new LinkedHashMap<>());
+            case "/feedback_complaints/add":
+                if (account(p) == null) {
+                    return expired();
+                }
+                return isEmpty(p.get("type")) ? result(FAIL, "请选择反馈类型", null) : result(OK, "", new LinkedHashMap<>());
+            case "/order/exchange":
+            case "/order/edit_info":
+                return account(p) == null ? expired() : result(OK, "", new LinkedHashMap<>());
             case "/video/vip":
                 return result(OK, "", data("video_vip.json"));
             case "/pay/create_order":
