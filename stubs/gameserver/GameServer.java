@@ -412,6 +412,9 @@ public class GameServer implements HttpHandler {
                 return result(FAIL, "订单未支付", null);
             case "/upload/cos_temporary_key":
                 return cosKey(p);
+            case "/user_info/wx_gift_bag":
+                // No WeChat official account is reachable here, so no player has followed it.
+                return account(p) == null ? expired() : result(OK, "", false);
             case "/user_info/balance": {
                 Account account = account(p);
                 if (account == null) {

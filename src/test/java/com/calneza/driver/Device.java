@@ -155,6 +155,19 @@ public class Device {
         if (!stack.isEmpty()) {
             stack.get(stack.size() - 1).pause().stop();
         }
+        if ((intent.getFlags() & Intent.FLAG_ACTIVITY_REORDER_TO_FRONT) != 0) {
+            // An instance already in the task comes to the front and gets the intent.
+            for (int i = 0; i < stack.size() - 1; i++) {
+                if (stack.get(i).get().getClass() == type) {
+                    ActivityController<? extends Activity> running = stack.remove(i);
+                    stack.add(running);
+                    requestCodes.add(requestCodes.remove(i));
+                    event("= to front " + type.getSimpleName());
+                    running.restart().newIntent(intent).resume();
+                    return;
+                }
+            }
+        }
         event("= activity " + type.getSimpleName());
         stack.add(Robolectric.buildActivity(type, intent).setup());
         requestCodes.add(requestCode);
@@ -170,7 +183,15 @@ public class Device {
         onMain(() -> {
             if (ShadowToast.shownToastCount() != toastsSeen) {
                 toastsSeen = ShadowToast.shownToastCount();
-                event("= toast " + ShadowToast.getTextOfLatestToast());
+                String text = ShadowToast.getTextOfLatestToast();
+                View view = ShadowToast.getLatestToast().getView();
+                if (text == null && view != null) {
+                    // A toast of the app's own layout: its text views.
+                    StringBuilder shown = new StringBuilder();
+                    dump(view, 0, shown);
+                    text = shown.toString().replaceAll("(?s)[^\"]*\"([^\"]*)\"[^\"]*", "$1").trim();
+                }
+                event("= toast " + text);
             }
         });
     }
