@@ -170,6 +170,19 @@ public class Device {
         if (!stack.isEmpty()) {
             stack.get(stack.size() - 1).pause().stop();
         }
+        if ((intent.getFlags() & Intent.FLAG_ACTIVITY_REORDER_TO_FRONT) != 0) {
+            // An instance already in the task comes to the front and gets the intent.
+            for (int i = 0; i < stack.size() - 1; i++) {
+                if (stack.get(i).get().getClass() == type) {
+                    ActivityController<? extends Activity> running = stack.remove(i);
+                    stack.add(running);
+                    requestCodes.add(requestCodes.remove(i));
+                    event("= to front " + type.getSimpleName());
+                    running.restart().newIntent(intent).resume();
+                    return;
+                }
+            }
+        }
         event("= activity " + type.getSimpleName());
         stack.add(Robolectric.buildActivity(type, intent).setup());
         requestCodes.add(requestCode);

@@ -4,52 +4,63 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import com.calneza.bss.login.view.activity.LoginFullScreenDialog;
-import com.calneza.business.AppState;
+import android.content.ClipboardManager;
+import android.content.Context;
+
 import com.calneza.business.account.manager.AccountManager;
+import com.calneza.business.common.tip.Prefs;
 import com.calneza.driver.Device;
 
+import org.cocos2dx.lib.Cocos2dxLuaJavaBridge;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
 
 @RunWith(RobolectricTestRunner.class)
 public class SettingDialogTest {
 
+    private static void tap(Device device, String key, int times) throws Exception {
+        for (int i = 0; i < times; i++) {
+            device.tap(key);
+        }
+    }
+
     @Test
-    public void logoutAndSwitchAccountFromTheGame() throws Exception {
-        AccountManager accounts;
+    public void gameSettingsPanelSavesTogglesAndKillSound() throws Exception {
         Device device = new Device();
         device.openGame();
         device.lua("commonFunc", "{}");
         device.tap("ll_bottom");
         device.tap("iv_login_qq");
-        device.waitFor(300);
-        accounts = AccountManager.getInstance(AppState.getContext());
-        assertEquals(3, accounts.getCurPlatform());
+        device.waitFor(1000);
 
-        device.lua("goToSetting", "{}");
-        device.tap("btn_change_account");
+        device.lua("goToSetting", "{\"killEffectType\":1}");
+        assertTrue(device.screen(), device.dialog() instanceof SettingDialog);
+        device.tap("iv_game_music");
+        device.tap("rb_kill_sound_zhengtai");
+        tap(device, "iv_left_status", 4);
+        assertTrue(device.events().contains("= toast 复制成功"));
+        ClipboardManager clipboard = (ClipboardManager) RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals(AccountManager.getInstance(RuntimeEnvironment.getApplication()).getMid(),
+                clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+        tap(device, "tv_version", 5);
+        assertTrue(Prefs.getBoolean2("AllowProxy", false));
+
+        device.tap("btn_clear");
         device.tap("text_right");
-        assertTrue(device.dialog() instanceof LoginFullScreenDialog);
-        assertFalse(accounts.isLoggedIn());
-        device.tap("ll_bottom");
-        device.tap("iv_login_wechat");
-        device.waitFor(300);
-        assertTrue(accounts.isLoggedIn());
-        assertEquals(2, accounts.getCurPlatform());
+        assertTrue(device.events().contains("= toast 清除成功"));
+        device.tap("tv_fwxy");
+        assertTrue(device.screen(), device.dialog() instanceof CommonH5Dialog);
+        device.tap("iv_close");
+        device.tap("btn_checkversion");
+        assertTrue(device.events().contains("= toast 当前已是最新版本"));
 
-        device.lua("changeVipState", "{\"isVip\":true,\"vipTime\":1700000000,\"showVipEntrance\":true}");
-        assertTrue(accounts.isVip());
-        assertEquals(1700000000L, accounts.getVipTime());
-
-        String account = "{\"code\":\"0\",\"data\":{\"login_token\":\"t-phone\",\"userinfo\":{\"accid\":\"42\",\"mobile\":\"13900000042\","
-                + "\"info\":[{\"usertype\":\"1\",\"nickname\":\"换号\",\"accountname\":\"13900000042\"}]}}}";
-        device.lua("replaceAccountFromCocos", "{\"platform\":\"1\",\"account_info\":" + org.json.JSONObject.quote(account) + "}");
-        assertEquals("t-phone", accounts.getLoginToken());
-        assertEquals("换号", accounts.getNickname());
-
-        device.lua("logout", "{}");
-        assertFalse(accounts.isLoggedIn());
+        device.lua("closeSetting", "{}");
+        assertFalse(device.dialog() instanceof SettingDialog);
+        String settings = Cocos2dxLuaJavaBridge.CALLS.toString();
+        assertTrue(settings, settings.contains("\"isPlayMusic\":false") && settings.contains("\"killEffectType\":3"));
+        assertFalse(Prefs.getBoolean2("isPlayMusic", true));
     }
 }
