@@ -48,6 +48,7 @@ public class NotTitleWebActivityTest {
         device.back();
 
         openFromGame(device, PAGE + "?isHideLeft=1", true, false);
+        device.loadPage();
         Device.onMain(() -> device.webView().loadUrl("https://h5.gamevendor.example/privacyPolicy.html"));
         device.loadPage();
         assertEquals(View.GONE, visibility(device, R.id.imgBtn_titleBarWidget_leftImgBtn));
