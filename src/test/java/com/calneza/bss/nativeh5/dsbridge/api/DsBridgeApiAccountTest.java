@@ -32,7 +32,7 @@ public class DsBridgeApiAccountTest {
 
         String userinfos = "{\"code\":\"0\",\"data\":{\"login_token\":\"page-token\",\"tsid\":\"t9\",\"invite_code\":\"INV42\","
                 + "\"have_invited\":\"0\",\"userinfo\":{\"accid\":\"a9\",\"mid\":\"m9\",\"mobile\":\"13800000009\","
-                + "\"info\":[{\"sex\":\"1\",\"usertype\":\"2\",\"nickname\":\"Page User\",\"accountname\":\"13800000009\"}]}}}";
+                + "\"info\":[{\"sex\":\"1\",\"usertype\":\"1\",\"nickname\":\"Page User\",\"accountname\":\"13800000009\"}]}}}";
         device.js("setUserInfoAsync", new JSONObject().put("callback", "")
                 .put("params", new JSONObject().put("type", 1).put("userinfos", userinfos)).toString());
         AccountManager account = AccountManager.getInstance(app);

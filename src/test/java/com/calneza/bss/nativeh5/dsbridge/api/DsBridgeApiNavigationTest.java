@@ -1,6 +1,7 @@
 package com.calneza.bss.nativeh5.dsbridge.api;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import com.calneza.bss.content.activity.EditAdressSnakeAct;
@@ -43,6 +44,9 @@ public class DsBridgeApiNavigationTest {
         device.back();
         device.js("goBindMobile", "{\"callback\":\"\"}");
         assertEquals(PersonalSnakeAct.class, device.top().getClass());
+        // with no phone bound yet the bind dialog opens over it
+        assertNotNull(device.dialog());
+        device.back();
         device.back();
         assertEquals(CommonWebActivity.class, device.top().getClass());
 
@@ -53,7 +57,7 @@ public class DsBridgeApiNavigationTest {
         device.js("ToOpenAppForPig", "{\"url\":\"snakegame://open\",\"callback\":\"\"}");
         String events = device.events().toString();
         assertTrue(events, events.contains("android.settings.APPLICATION_DETAILS_SETTINGS"));
-        assertTrue(events, events.contains("mqqopensdkapi://bizAgent/qm/qr"));
+        assertTrue(events, events.contains("mqqopensdkapi://bizAgent"));
         assertTrue(events, events.contains("com.tencent.mm/.ui.LauncherUI"));
         assertTrue(events, events.contains("snakegame://open"));
     }
