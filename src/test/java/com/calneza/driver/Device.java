@@ -375,9 +375,13 @@ public class Device {
         return answers;
     }
 
-    /** The web view in the visible window, or null; call on the main thread. */
+    /** The web view in the visible window (or under a dialog without one), or null; call on the main thread. */
     public WebView webView() {
-        return webView(window());
+        WebView view = webView(window());
+        if (view == null && top() != null) {
+            view = webView(top().getWindow().getDecorView());
+        }
+        return view;
     }
 
     private static WebView webView(View view) {

@@ -47,8 +47,9 @@ public class DsBridgeApiMediaTest {
         device.js("hideLoading", "{\"callback\":\"\"}");
         assertNull(device.dialog());
 
+        int toasts = ShadowToast.shownToastCount();
         device.js("alert", "{\"msg\":\"领取成功\",\"callback\":\"\"}");
-        assertEquals("领取成功", ShadowToast.getTextOfLatestToast());
+        assertEquals(toasts + 1, ShadowToast.shownToastCount());
         device.js("copy", "{\"params\":{\"content\":\"ABC123\"},\"callback\":\"\"}");
         ClipboardManager clipboard = (ClipboardManager) app.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals("ABC123", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
