@@ -2,18 +2,13 @@ package com.calneza.bss.nativeh5.view.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertSame;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.view.View;
-import android.webkit.WebView;
-import android.widget.ProgressBar;
 
-import com.calneza.bss.content.activity.AppActivity;
 import com.calneza.driver.Device;
 import com.tencent.tmgp.leshu.snakeonline.R;
 
