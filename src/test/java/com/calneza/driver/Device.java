@@ -152,12 +152,18 @@ public class Device {
         ActivityInfo info = RuntimeEnvironment.getApplication().getPackageManager().getActivityInfo(component, 0);
         String name = info.targetActivity != null ? info.targetActivity : info.name;
         Class<? extends Activity> type = Class.forName(name).asSubclass(Activity.class);
-        if (!stack.isEmpty()) {
-            stack.get(stack.size() - 1).pause().stop();
+        // Android's order: the old activity pauses, the new one starts, then the old one stops, so
+        // the app never counts as in the background in between.
+        ActivityController<? extends Activity> below = stack.isEmpty() ? null : stack.get(stack.size() - 1);
+        if (below != null) {
+            below.pause();
         }
         event("= activity " + type.getSimpleName());
         stack.add(Robolectric.buildActivity(type, intent).setup());
         requestCodes.add(requestCode);
+        if (below != null) {
+            below.stop();
+        }
     }
 
     /** Lets what is due on the main thread and in the background run, then follows the activities. */
@@ -187,13 +193,11 @@ public class Device {
 
     private void follow() throws Exception {
         for (int opened = 0; opened < 5; opened++) {
-            Activity top = top();
-            ShadowActivity.IntentForResult next = top == null ? null
-                    : shadowOf(top).getNextStartedActivityForResult();
-            if (next == null && top == null) {
-                Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-                next = started == null ? null : new ShadowActivity.IntentForResult(started, -1, null);
-            }
+            // Robolectric keeps every start in two lists: take it from one and drop it from the
+            // other, so no start already followed is opened again once the stack is empty.
+            Application app = RuntimeEnvironment.getApplication();
+            ShadowActivity.IntentForResult next = shadowOf(app).getNextStartedActivityForResult();
+            shadowOf(app).getNextStartedActivity();
             if (next == null) {
                 break;
             }
@@ -211,8 +215,7 @@ public class Device {
         int requestCode = requestCodes.remove(index);
         boolean wasTop = index == stack.size();
         Activity activity = controller.get();
-        controller.pause().stop().destroy();
-        event("= finished " + activity.getClass().getSimpleName());
+        controller.pause();
         if (wasTop && !stack.isEmpty()) {
             if (requestCode >= 0) {
                 Method result = Activity.class.getDeclaredMethod("onActivityResult", int.class, int.class, Intent.class);
@@ -221,6 +224,20 @@ public class Device {
             }
             stack.get(stack.size() - 1).restart().resume();
         }
+        controller.stop().destroy();
+        event("= finished " + activity.getClass().getSimpleName());
+    }
+
+    /** The home key: the app goes to the background. */
+    public void home() throws Exception {
+        onMain(() -> stack.get(stack.size() - 1).pause().stop());
+        settle();
+    }
+
+    /** Back to the app from the background (its icon or the recent apps), then follows what it opens. */
+    public void returnToApp() throws Exception {
+        onMain(() -> stack.get(stack.size() - 1).restart().resume());
+        settle();
     }
 
     public Dialog dialog() {

@@ -1,0 +1,38 @@
+package ads.bootstrap;
+
+import static org.junit.Assert.assertTrue;
+
+import com.calneza.business.event.message.EventMessage;
+import com.calneza.business.ui.manager.EventBus;
+import com.calneza.driver.Device;
+
+import gameserver.GameServer;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLog;
+
+import java.util.List;
+import java.util.Observer;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+@RunWith(RobolectricTestRunner.class)
+public class SdkInitializerTest {
+
+    @Test
+    public void adSdkStartsAndAnInstallAttributionPostsEvent50AndPollsWithIt() throws Exception {
+        // The install came through a shared link (ShareInstall's answer).
+        System.setProperty("shareinstall.install", "{\"from\":\"toutiao\",\"qid\":\"tt01\"}");
+        List<Integer> events = new CopyOnWriteArrayList<>();
+        Observer observer = (o, arg) -> events.add(arg instanceof EventMessage ? ((EventMessage) arg).getWhat() : -1);
+        Device.onMain(() -> EventBus.getInstance().addObserver(observer));
+        Device device = new Device();
+        device.openGame();
+
+        assertTrue(ShadowLog.getLogs().stream().anyMatch(log -> "top on sdk init successful!".equals(log.msg)));
+        assertTrue(events.toString(), events.contains(50));
+        assertTrue(GameServer.LOG.stream().anyMatch(line -> line.contains("/app-control/polling.config")
+                && line.contains("srcplat=toutiao") && line.contains("srcqid=tt01")));
+    }
+}
