@@ -1,5 +1,6 @@
 package ads.bootstrap;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import com.calneza.business.event.message.EventMessage;
@@ -16,6 +17,7 @@ import org.robolectric.shadows.ShadowLog;
 import java.util.List;
 import java.util.Observer;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.stream.Collectors;
 
 @RunWith(RobolectricTestRunner.class)
 public class SdkInitializerTest {
@@ -32,7 +34,10 @@ public class SdkInitializerTest {
 
         assertTrue(ShadowLog.getLogs().stream().anyMatch(log -> "top on sdk init successful!".equals(log.msg)));
         assertTrue(events.toString(), events.contains(50));
-        assertTrue(GameServer.LOG.stream().anyMatch(line -> line.contains("/app-control/polling.config")
-                && line.contains("srcplat=toutiao") && line.contains("srcqid=tt01")));
+        // The start's own poll, then the one the attribution asks for, with the install's source.
+        List<String> polls = GameServer.LOG.stream().filter(line -> line.contains("/app-control/polling.config"))
+                .collect(Collectors.toList());
+        assertEquals(polls.toString(), 2, polls.size());
+        assertTrue(polls.get(1), polls.get(1).contains("srcplat=toutiao") && polls.get(1).contains("srcqid=tt01"));
     }
 }
