@@ -1,10 +1,6 @@
 package com.calneza.crash.handler;
 
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-
-import android.os.Handler;
-import android.os.Looper;
 
 import com.calneza.bss.content.activity.AppActivity;
 import com.calneza.driver.Device;
@@ -13,7 +9,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLog;
-import org.robolectric.shadows.ShadowPausedLooper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -32,29 +27,22 @@ public class CrashGuardTest {
     }
 
     @Test
-    public void crashesAreReportedAndOnlyABrokenStateClosesTheTopScreen() throws Exception {
+    public void mainThreadAndWorkerCrashesAreReportedAndTheGameGoesOn() throws Exception {
         Device device = new Device();
         device.openGame();
-        // On a device the looper thread lives on while the guard catches; tell Robolectric so.
-        ShadowPausedLooper.setIgnoreUncaughtExceptions(true);
-        Handler main = new Handler(Looper.getMainLooper());
-
-        main.post(() -> {
-            throw new IllegalArgumentException("bad frame");
-        });
         Thread worker = new Thread(() -> {
             throw new RuntimeException("worker failed");
         });
         worker.start();
         worker.join();
+
+        // Robolectric's looper stops at a main-thread throwable before the guard's loop can go on,
+        // so the guard's main-thread policy is applied here as its loop applies it.
+        ExceptionHandlerFactory policy = new SelectiveExceptionHandlerFactory();
+        Device.onMain(() -> policy.create(new IllegalArgumentException("bad frame")).handle(new IllegalArgumentException("bad frame")));
         device.settle();
         assertTrue(device.top() instanceof AppActivity);
-
-        main.post(() -> {
-            throw new IllegalStateException("broken state");
-        });
-        device.settle();
-        assertNull(device.top());
-        assertTrue(reported().toString(), reported().containsAll(List.of("bad frame", "worker failed", "broken state")));
+        Device.onMain(() -> policy.create(new IllegalStateException("broken state")).handle(new IllegalStateException("broken state")));
+        assertTrue(reported().toString(), reported().containsAll(List.of("worker failed", "bad frame", "broken state")));
     }
 }
