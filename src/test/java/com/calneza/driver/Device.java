@@ -9,6 +9,7 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ApplicationInfo;
+import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
@@ -38,10 +39,13 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
+import java.io.PrintStream;
 import java.lang.reflect.Method;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 /**
  * The device's part, for the start and the tests: what a device has and Robolectric lacks (the
@@ -58,6 +62,25 @@ public class Device {
     private final List<String> events = new ArrayList<>();
     private int luaCallbackId = 1000;
     private int toastsSeen;
+    /** What was printed: the app's log and the game-server stand-in's, whose SMS gateway lines a user reads. */
+    private static final StringBuffer LOG = new StringBuffer();
+
+    static {
+        PrintStream out = System.out;
+        System.setOut(new PrintStream(new OutputStream() {
+            @Override
+            public void write(int b) {
+                out.write(b);
+                LOG.append((char) b);
+            }
+
+            @Override
+            public void write(byte[] b, int off, int len) {
+                out.write(b, off, len);
+                LOG.append(new String(b, off, len));
+            }
+        }, true));
+    }
 
     /** A step run on the app's main thread; what it throws is thrown to the caller. */
     public interface Step {
@@ -119,6 +142,11 @@ public class Device {
 
     /** Starts an activity from outside the app (a link, another app), then follows what it opens. */
     public void start(Intent intent) throws Exception {
+        ResolveInfo target = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(intent, 0);
+        if (intent.getComponent() == null && target != null) {
+            // As Android does: the activity whose intent filter takes the intent.
+            intent.setClassName(target.activityInfo.packageName, target.activityInfo.name);
+        }
         onMain(() -> open(intent, -1));
         settle();
     }
@@ -406,6 +434,16 @@ public class Device {
                 bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
             }
         });
+    }
+
+    /** The last verification code the SMS gateway sent to this phone, as the user reads it. */
+    public String smsCode(String phone) {
+        Matcher sent = Pattern.compile("\\[sms gateway\\] to " + phone + ": verification code (\\d+)").matcher(LOG);
+        String code = null;
+        while (sent.find()) {
+            code = sent.group(1);
+        }
+        return code;
     }
 
     /** What the page's script gets back from a bridge method. */

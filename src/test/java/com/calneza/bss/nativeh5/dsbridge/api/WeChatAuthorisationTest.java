@@ -1,0 +1,28 @@
+package com.calneza.bss.nativeh5.dsbridge.api;
+
+import static org.junit.Assert.assertTrue;
+
+import com.calneza.driver.Device;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.List;
+
+@RunWith(RobolectricTestRunner.class)
+public class WeChatAuthorisationTest {
+
+    @Test
+    public void bindWechatWithAuthorizationInfoHandsThePageTheWeChatProfile() throws Exception {
+        Device device = new Device();
+        device.openGame();
+        List<String> answers = device.js("bindWechatWithAuthorizationInfo", "{\"callback\":\"onWechat\"}");
+        device.waitFor(1000);
+        assertTrue(device.events().contains("= activity WXEntryActivity"));
+        String script = answers.get(answers.size() - 1);
+        assertTrue(script, script.startsWith("javascript:onWechat({"));
+        assertTrue(script, script.contains("\"nick\":\"微信测试用户\""));
+        assertTrue(script, script.matches(".*\"openId\":\"o\\w+\".*"));
+    }
+}
