@@ -5,8 +5,10 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
+import com.calneza.bss.content.activity.SettingAct;
 import com.calneza.bss.content.activity.UserCenterActivity;
 import com.calneza.business.AppState;
 import com.calneza.business.account.manager.AccountManager;
@@ -68,6 +70,15 @@ public class PersonalSnakeActTest {
         device.waitFor(500);
         assertEquals(unbound, text(device, "tv_qq_bind"));
         assertNull(account.getLoginInfo(3));
+
+        // From the settings screen's account-binding row (after the real-name and clear-cache rows).
+        device.back();
+        device.tap("iv_setting");
+        assertTrue(device.top() instanceof SettingAct);
+        Device.onMain(() -> ((RecyclerView) device.find("recyclerview")).getChildAt(2).performClick());
+        device.settle();
+        assertTrue(device.top() instanceof PersonalSnakeAct);
+        assertTrue(((PersonalSnakeAct) device.top()).isPopup);
     }
 
     private static String text(Device device, String id) throws Exception {
