@@ -14,6 +14,7 @@ import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AdapterView;
 import android.widget.Checkable;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -58,6 +59,7 @@ public class Device {
     private final List<String> events = new ArrayList<>();
     private int luaCallbackId = 1000;
     private int toastsSeen;
+    private ShadowActivity.IntentForResult outside;
 
     /** A step run on the app's main thread; what it throws is thrown to the caller. */
     public interface Step {
@@ -117,6 +119,47 @@ public class Device {
         }
     }
 
+    /** Signs in on the game screen with WeChat, as a player does when the game first asks. */
+    public void signIn() throws Exception {
+        openGame();
+        lua("commonFunc", "{}");
+        tap("iv_check");
+        tap("iv_login_wechat");
+        waitFor(2000);
+    }
+
+    /** Installs another app (e.g. WeChat, QQ) with a launcher activity, as the user has on the device. */
+    public void installApp(String packageName) throws Exception {
+        onMain(() -> {
+            android.content.pm.PackageInfo info = new android.content.pm.PackageInfo();
+            info.packageName = packageName;
+            info.applicationInfo = new ApplicationInfo();
+            info.applicationInfo.packageName = packageName;
+            shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(info);
+            ComponentName launcher = new ComponentName(packageName, packageName + ".LauncherUI");
+            shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addActivityIfNotPresent(launcher);
+            android.content.IntentFilter filter = new android.content.IntentFilter(Intent.ACTION_MAIN);
+            filter.addCategory(Intent.CATEGORY_LAUNCHER);
+            shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addIntentFilterForActivity(launcher, filter);
+        });
+    }
+
+    /** The last intent the app sent to another app (a picker, a chooser), or null. */
+    public Intent outside() {
+        return outside == null ? null : outside.intent;
+    }
+
+    /** Answers the last intent sent to another app for a result, as that app (e.g. the system picker) does. */
+    public void answer(int resultCode, Intent data) throws Exception {
+        ShadowActivity.IntentForResult request = outside;
+        onMain(() -> {
+            Method result = Activity.class.getDeclaredMethod("onActivityResult", int.class, int.class, Intent.class);
+            result.setAccessible(true);
+            result.invoke(top(), request.requestCode, resultCode, data);
+        });
+        settle();
+    }
+
     /** Starts an activity from outside the app (a link, another app), then follows what it opens. */
     public void start(Intent intent) throws Exception {
         onMain(() -> open(intent, -1));
@@ -145,8 +188,9 @@ public class Device {
 
     private void open(Intent intent, int requestCode) throws Exception {
         ComponentName component = intent.getComponent();
-        if (component == null) {
+        if (component == null || !component.getPackageName().equals(RuntimeEnvironment.getApplication().getPackageName())) {
             event("= intent for another app: " + intent);
+            outside = new ShadowActivity.IntentForResult(intent, requestCode, null);
             return;
         }
         ActivityInfo info = RuntimeEnvironment.getApplication().getPackageManager().getActivityInfo(component, 0);
@@ -329,6 +373,15 @@ public class Device {
     public void tap(String key) throws Exception {
         onMain(() -> {
             View view = find(key);
+            for (View item = view; !view.isClickable() && item.getParent() instanceof View; item = (View) item.getParent()) {
+                if (item.getParent() instanceof AdapterView) {
+                    // A list row: the list handles the tap.
+                    AdapterView<?> list = (AdapterView<?>) item.getParent();
+                    int position = list.getPositionForView(item);
+                    list.performItemClick(item, position, list.getItemIdAtPosition(position));
+                    return;
+                }
+            }
             while (!view.isClickable() && view.getParent() instanceof View) {
                 view = (View) view.getParent();
             }

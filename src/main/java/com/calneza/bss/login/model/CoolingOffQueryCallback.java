@@ -5,6 +5,7 @@ import android.text.TextUtils;
 
 import com.calneza.account.flow.LoginBackground;
 import com.calneza.bss.login.bean.LoginResponseInfo;
+import com.calneza.business.crypto.PhpParamCipher;
 import com.calneza.business.common.toast.ToastShortcuts;
 import com.calneza.business.log.Logger;
 import com.calneza.business.net.ResponseCallback;
@@ -34,7 +35,7 @@ class CoolingOffQueryCallback implements ResponseCallback {
     public void onSuccess(String response) {
         try {
             if (!TextUtils.isEmpty(response)) {
-                JSONObject jsonObject = new JSONObject(response);
+                JSONObject jsonObject = new JSONObject(PhpParamCipher.encryptString(response));
                 String code = jsonObject.optString("code");
                 if ("0".equals(code)) {
                     JSONObject data = jsonObject.optJSONObject("data");
