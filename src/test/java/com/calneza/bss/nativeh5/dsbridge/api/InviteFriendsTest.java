@@ -1,7 +1,11 @@
 package com.calneza.bss.nativeh5.dsbridge.api;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
 
 import com.calneza.business.ApiUrls;
 import com.calneza.driver.Device;
@@ -13,6 +17,21 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class InviteFriendsTest {
 
+    private static WebView webView(View view) {
+        if (view instanceof WebView) {
+            return (WebView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                WebView found = webView(((ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
     @Test
     public void weichatFriendsOpensTheInvitePageAndToWxOpensWeChat() throws Exception {
         Device device = new Device();
@@ -20,7 +39,9 @@ public class InviteFriendsTest {
         device.installApp("com.tencent.mm");
 
         device.lua("weichatFriends", "{}");
-        assertTrue(device.events().toString(), device.top().getIntent().toUri(0).contains(ApiUrls.inviteHtmlUrl));
+        String[] shown = new String[1];
+        Device.onMain(() -> shown[0] = shadowOf(webView(device.top().getWindow().getDecorView())).getLastLoadedUrl());
+        assertEquals(device.events().toString(), ApiUrls.inviteHtmlUrl, shown[0]);
 
         device.back();
         device.lua("toWX", "{\"id\":\"gh_1\",\"original_id\":\"gh_1\",\"url\":\"\"}");
