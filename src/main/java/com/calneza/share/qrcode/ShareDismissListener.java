@@ -13,7 +13,7 @@ class ShareDismissListener implements DialogInterface.OnDismissListener {
     public void onDismiss(DialogInterface dialogInterface) {
         QrGenerateTask task = dialogCallback.postTask.generateTask;
         if (task.resultCallback != null) {
-            task.resultCallback.onResultCode(3);
+            task.resultCallback.onResultCode(4);
         }
     }
 }

@@ -35,7 +35,7 @@ class ShareCallback implements ShareResultCallback {
                 ActivityLogReporter.reportActivity(source, "page", "tanchishezx", "", "1", "click");
             } else if (resultCode == 3) {
                 ActivityLogReporter.reportActivity(source, "page", "tanchishezx", "", "3", "click");
-            } else if (resultCode == 3) {
+            } else if (resultCode == 4) {
                 ActivityLogReporter.reportActivity(source, "page", "tanchishezx", "", "", "close");
             }
         }
