@@ -18,6 +18,7 @@ public class InvitationHostRequester {
             return;
         }
         if (!ExtraDeviceInfo.isAccountVerified()) {
+            callback.onFailure("");
             return;
         }
         if (requesting) {
