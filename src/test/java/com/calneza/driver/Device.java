@@ -44,15 +44,12 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
-import java.io.PrintStream;
 import java.lang.reflect.Method;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
 
 /**
  * The device's part, for the start and the tests: what a device has and Robolectric lacks (the
@@ -69,25 +66,6 @@ public class Device {
     private final List<String> events = new ArrayList<>();
     private int luaCallbackId = 1000;
     private int toastsSeen;
-    /** What was printed: the app's log and the game-server stand-in's, whose SMS gateway lines a user reads. */
-    private static final StringBuffer LOG = new StringBuffer();
-
-    static {
-        PrintStream out = System.out;
-        System.setOut(new PrintStream(new OutputStream() {
-            @Override
-            public void write(int b) {
-                out.write(b);
-                LOG.append((char) b);
-            }
-
-            @Override
-            public void write(byte[] b, int off, int len) {
-                out.write(b, off, len);
-                LOG.append(new String(b, off, len));
-            }
-        }, true));
-    }
 
     private ShadowActivity.IntentForResult outside;
 
@@ -117,16 +95,18 @@ public class Device {
     }
 
     public static void onMain(Step step) throws Exception {
-        Exception[] failure = new Exception[1];
+        Throwable[] failure = new Throwable[1];
         InstrumentationRegistry.getInstrumentation().runOnMainSync(() -> {
             try {
                 step.run();
-            } catch (Exception e) {
+            } catch (Exception | AssertionError e) {
                 failure[0] = e;
             }
         });
-        if (failure[0] != null) {
-            throw failure[0];
+        if (failure[0] instanceof AssertionError) {
+            throw (AssertionError) failure[0];
+        } else if (failure[0] != null) {
+            throw (Exception) failure[0];
         }
     }
 
@@ -501,18 +481,6 @@ public class Device {
         settle();
     }
 
-    /** The home key: the app's top activity is paused and stopped, the app is in the background. */
-    public void home() throws Exception {
-        onMain(() -> stack.get(stack.size() - 1).pause().stop());
-        settle();
-    }
-
-    /** Back to the app from the launcher: its top activity restarts and resumes. */
-    public void returnToApp() throws Exception {
-        onMain(() -> stack.get(stack.size() - 1).restart().resume());
-        settle();
-    }
-
     /** Calls the app as the game does; answers what postMessage returned, then what reached Lua. */
     public List<String> lua(String method, String params) throws Exception {
         int before = Cocos2dxLuaJavaBridge.CALLS.size();
@@ -671,16 +639,6 @@ public class Device {
                 bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
             }
         });
-    }
-
-    /** The last verification code the SMS gateway sent to this phone, as the user reads it. */
-    public String smsCode(String phone) {
-        Matcher sent = Pattern.compile("\\[sms gateway\\] to " + phone + ": verification code (\\d+)").matcher(LOG);
-        String code = null;
-        while (sent.find()) {
-            code = sent.group(1);
-        }
-        return code;
     }
 
     /** What the page's script gets back from a bridge method. */
