@@ -37,6 +37,8 @@ public class PollingControllerTest {
         int before = Cocos2dxLuaJavaBridge.CALLS.size();
         device.home();
         device.returnToApp();
+        // The warm re-splash plays before the game is back.
+        device.waitFor(3100);
         device.lua("getPollingData", "{}");
         device.waitFor(500);
 

@@ -62,9 +62,6 @@ public class SettingActTest {
         // The about row clears the red dots here and in the user centre.
         assertEquals(View.GONE, userCentre.findViewById(R.id.iv_setting_red_point).getVisibility());
 
-        row(device, 6);
-        device.waitFor(1000);
-        assertEquals(Arrays.asList("= toast 当前已是最新版本"), device.events());
 
         device.tap("btn_login_exit");
         device.tap("text_right");

@@ -54,6 +54,8 @@ public class GameAudioTest {
         device.home();
         Device.onMain(() -> assertTrue(player.musicPlayer == null));
         device.returnToApp();
+        // The warm re-splash plays before the game is back.
+        device.waitFor(3100);
         Device.onMain(() -> assertTrue(player.musicPlayer.isPlaying()));
 
         Vibrator vibrator = (Vibrator) RuntimeEnvironment.getApplication().getSystemService(Context.VIBRATOR_SERVICE);

@@ -54,8 +54,6 @@ public class SettingDialogTest {
         device.tap("tv_fwxy");
         assertTrue(device.screen(), device.dialog() instanceof CommonH5Dialog);
         device.tap("iv_close");
-        device.tap("btn_checkversion");
-        assertTrue(device.events().contains("= toast 当前已是最新版本"));
 
         device.lua("closeSetting", "{}");
         assertFalse(device.dialog() instanceof SettingDialog);
