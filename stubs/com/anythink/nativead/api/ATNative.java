@@ -5,26 +5,20 @@ import android.content.Context;
 import android.util.Log;
 
 import com.anythink.core.api.ATAdInfo;
-import com.anythink.core.api.ATAdSourceStatusListener;
-import com.anythink.core.api.ATAdStatusInfo;
-import com.anythink.core.api.ATPlaceholder;
+import com.anythink.core.api.ATPlaceholderLoader;
 
 import java.util.HashMap;
 import java.util.Map;
 
-public class ATNative {
+public class ATNative extends ATPlaceholderLoader {
     private final Context context;
-    private final String placementId;
     private ATNativeNetworkListener listener;
-    private ATAdSourceStatusListener sourceListener;
     private Map<String, Object> localExtra = new HashMap<>();
-    private boolean loading;
-    private NativeAd ready;
-    private ATAdInfo readyInfo;
+    private NativeAd nativeAd;
 
     public ATNative(Context context, String placementId, ATNativeNetworkListener listener) {
+        super(placementId, "Native");
         this.context = context;
-        this.placementId = placementId;
         this.listener = listener;
     }
 
@@ -36,46 +30,27 @@ public class ATNative {
         this.listener = listener;
     }
 
-    public void setAdSourceStatusListener(ATAdSourceStatusListener listener) {
-        sourceListener = listener;
-    }
-
     public void setLocalExtra(Map<String, Object> extra) {
         localExtra = extra;
     }
 
-    public ATAdStatusInfo checkAdStatus() {
-        return new ATAdStatusInfo(loading, ready != null, readyInfo);
+    public void makeAdRequest() {
+        request();
     }
 
-    public void makeAdRequest() {
-        if (loading) {
-            return;
+    @Override
+    protected void onFilled(ATAdInfo info) {
+        nativeAd = new NativeAd(context, info);
+        if (listener != null) {
+            listener.onNativeAdLoaded();
         }
-        loading = true;
-        ATPlaceholder.MAIN.postDelayed(new Runnable() {
-            @Override
-            public void run() {
-                ATAdInfo info = ATPlaceholder.info(placementId, "Native", "");
-                if (sourceListener != null) {
-                    sourceListener.onAdSourceAttempt(info);
-                    sourceListener.onAdSourceLoadFilled(info);
-                }
-                loading = false;
-                readyInfo = info;
-                ready = new NativeAd(context, info);
-                if (listener != null) {
-                    listener.onNativeAdLoaded();
-                }
-            }
-        }, ATPlaceholder.LOAD_MILLIS);
     }
 
     /** Hands out the filled ad once. */
     public NativeAd getNativeAd() {
-        NativeAd ad = ready;
+        NativeAd ad = nativeAd;
+        nativeAd = null;
         ready = null;
-        readyInfo = null;
         return ad;
     }
 

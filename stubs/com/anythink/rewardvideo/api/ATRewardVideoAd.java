@@ -5,54 +5,30 @@ import android.app.Activity;
 import android.content.Context;
 
 import com.anythink.core.api.ATAdInfo;
-import com.anythink.core.api.ATAdSourceStatusListener;
-import com.anythink.core.api.ATAdStatusInfo;
 import com.anythink.core.api.ATPlaceholder;
+import com.anythink.core.api.ATPlaceholderLoader;
 import com.anythink.core.api.AdError;
 
-public class ATRewardVideoAd {
-    private final String placementId;
+public class ATRewardVideoAd extends ATPlaceholderLoader {
     private ATRewardVideoListener listener;
-    private ATAdSourceStatusListener sourceListener;
-    private boolean loading;
-    private ATAdInfo ready;
 
     public ATRewardVideoAd(Context context, String placementId) {
-        this.placementId = placementId;
+        super(placementId, "RewardedVideo");
     }
 
     public void setAdListener(ATRewardVideoListener listener) {
         this.listener = listener;
     }
 
-    public void setAdSourceStatusListener(ATAdSourceStatusListener listener) {
-        sourceListener = listener;
-    }
-
-    public ATAdStatusInfo checkAdStatus() {
-        return new ATAdStatusInfo(loading, ready != null, ready);
-    }
-
     public void load() {
-        if (loading) {
-            return;
+        request();
+    }
+
+    @Override
+    protected void onFilled(ATAdInfo info) {
+        if (listener != null) {
+            listener.onRewardedVideoAdLoaded();
         }
-        loading = true;
-        ATPlaceholder.MAIN.postDelayed(new Runnable() {
-            @Override
-            public void run() {
-                ATAdInfo info = ATPlaceholder.info(placementId, "RewardedVideo", "");
-                if (sourceListener != null) {
-                    sourceListener.onAdSourceAttempt(info);
-                    sourceListener.onAdSourceLoadFilled(info);
-                }
-                loading = false;
-                ready = info;
-                if (listener != null) {
-                    listener.onRewardedVideoAdLoaded();
-                }
-            }
-        }, ATPlaceholder.LOAD_MILLIS);
     }
 
     public void load(Context context) {

@@ -12,24 +12,20 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import com.anythink.core.api.ATAdInfo;
-import com.anythink.core.api.ATAdSourceStatusListener;
-import com.anythink.core.api.ATAdStatusInfo;
 import com.anythink.core.api.ATPlaceholder;
+import com.anythink.core.api.ATPlaceholderLoader;
 
-public class ATSplashAd {
+public class ATSplashAd extends ATPlaceholderLoader {
     private static final long SHOW_MILLIS = 3000;
-    private final String placementId;
     private final int fetchTimeoutMillis;
     private ATSplashAdListener listener;
-    private ATAdSourceStatusListener sourceListener;
-    private boolean loading;
-    private ATAdInfo ready;
+    private boolean late;
     private ViewGroup shownIn;
     private View shownView;
     private Runnable timeOver;
 
     public ATSplashAd(Context context, String placementId, ATSplashAdListener listener, int fetchAdTimeout, String defaultAdSourceConfig) {
-        this.placementId = placementId;
+        super(placementId, "Splash");
         this.listener = listener;
         this.fetchTimeoutMillis = fetchAdTimeout;
     }
@@ -42,24 +38,15 @@ public class ATSplashAd {
         this.listener = listener;
     }
 
-    public void setAdSourceStatusListener(ATAdSourceStatusListener listener) {
-        sourceListener = listener;
-    }
-
-    public ATAdStatusInfo checkAdStatus() {
-        return new ATAdStatusInfo(loading, ready != null, ready);
-    }
-
     public boolean isAdReady() {
         return ready != null;
     }
 
     public void loadAd() {
-        if (loading) {
+        if (checkAdStatus().isLoading()) {
             return;
         }
-        loading = true;
-        final boolean late = fetchTimeoutMillis > 0 && fetchTimeoutMillis < ATPlaceholder.LOAD_MILLIS;
+        late = fetchTimeoutMillis > 0 && fetchTimeoutMillis < ATPlaceholder.LOAD_MILLIS;
         if (late) {
             ATPlaceholder.MAIN.postDelayed(new Runnable() {
                 @Override
@@ -70,21 +57,14 @@ public class ATSplashAd {
                 }
             }, fetchTimeoutMillis);
         }
-        ATPlaceholder.MAIN.postDelayed(new Runnable() {
-            @Override
-            public void run() {
-                ATAdInfo info = ATPlaceholder.info(placementId, "Splash", "");
-                if (sourceListener != null) {
-                    sourceListener.onAdSourceAttempt(info);
-                    sourceListener.onAdSourceLoadFilled(info);
-                }
-                loading = false;
-                ready = info;
-                if (listener != null) {
-                    listener.onAdLoaded(late);
-                }
-            }
-        }, ATPlaceholder.LOAD_MILLIS);
+        request();
+    }
+
+    @Override
+    protected void onFilled(ATAdInfo info) {
+        if (listener != null) {
+            listener.onAdLoaded(late);
+        }
     }
 
     public void show(Activity activity, ViewGroup container) {
