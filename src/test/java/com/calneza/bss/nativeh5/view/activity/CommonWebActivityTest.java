@@ -20,14 +20,14 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class CommonWebActivityTest {
 
-    private static final String PAGE = "https://h5.gamevendor.example/commonProblems.html";
+    static final String PAGE = "https://h5.gamevendor.example/commonProblems.html";
 
-    private static void openFromGame(Device device, String url, boolean navBar, boolean landscape) throws Exception {
+    static void openFromGame(Device device, String url, boolean navBar, boolean landscape) throws Exception {
         device.lua("openDownloadPage", "{\"app_link\":\"" + url + "\",\"openInAppInner\":true,\"showNavBar\":"
                 + navBar + ",\"landscape\":" + landscape + "}");
     }
 
-    private static int visibility(Device device, int id) throws Exception {
+    static int visibility(Device device, int id) throws Exception {
         int[] visibility = new int[1];
         Device.onMain(() -> visibility[0] = device.top().findViewById(id).getVisibility());
         return visibility[0];

@@ -1,5 +1,8 @@
 package com.calneza.bss.nativeh5.view.activity;
 
+import static com.calneza.bss.nativeh5.view.activity.CommonWebActivityTest.PAGE;
+import static com.calneza.bss.nativeh5.view.activity.CommonWebActivityTest.openFromGame;
+import static com.calneza.bss.nativeh5.view.activity.CommonWebActivityTest.visibility;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -16,19 +19,6 @@ import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class NotTitleWebActivityTest {
-
-    private static final String PAGE = "https://h5.gamevendor.example/commonProblems.html";
-
-    private static void openFromGame(Device device, String url, boolean navBar, boolean landscape) throws Exception {
-        device.lua("openDownloadPage", "{\"app_link\":\"" + url + "\",\"openInAppInner\":true,\"showNavBar\":"
-                + navBar + ",\"landscape\":" + landscape + "}");
-    }
-
-    private static int visibility(Device device, int id) throws Exception {
-        int[] visibility = new int[1];
-        Device.onMain(() -> visibility[0] = device.top().findViewById(id).getVisibility());
-        return visibility[0];
-    }
 
     @Test
     public void theOtherPageKindsAndTheUrlFlags() throws Exception {

@@ -5,38 +5,20 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.net.Uri;
-import android.widget.TextView;
 
 import com.calneza.driver.Device;
 
 import org.cocos2dx.lib.Cocos2dxLuaJavaBridge;
-import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
-import org.robolectric.shadows.util.DataSource;
-
-import java.io.File;
-import java.lang.reflect.Field;
 
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class AudioDialogRefusalTest {
-
-    private static int millis(DataSource source) {
-        try {
-            Field path = DataSource.class.getDeclaredField("dataSource");
-            path.setAccessible(true);
-            File file = new File(String.valueOf(path.get(source)).replaceFirst("^file://", ""));
-            return file.isFile() ? (int) ((file.length() - 44) / 32) : 2000;
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
-    }
 
     @Test
     public void aClipUnderASecondIsRefusedAndClosingAnswersNoClip() throws Exception {
@@ -44,7 +26,7 @@ public class AudioDialogRefusalTest {
         device.signInWithWeChat();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(millis(source), 0));
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(AudioDialogTest.millis(source), 0));
 
         device.lua("recording", "{}");
         device.tap("operation");

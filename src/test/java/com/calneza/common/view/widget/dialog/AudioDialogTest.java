@@ -27,7 +27,7 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class AudioDialogTest {
 
-    private static int millis(DataSource source) {
+    static int millis(DataSource source) {
         try {
             Field path = DataSource.class.getDeclaredField("dataSource");
             path.setAccessible(true);
