@@ -17,11 +17,7 @@ public class CocosApiPayTest {
     @Test
     public void purchaseOrdersOnTheServerAndMidasAnswersUnpaid() throws Exception {
         Device device = new Device();
-        device.openGame();
-        device.lua("commonFunc", "{}");
-        device.tap("ll_bottom");
-        device.tap("iv_login_qq");
-        device.waitFor(1000);
+        device.signIn();
 
         List<String> answers = device.lua("pay", "{\"productId\":1}");
         device.waitFor(1000);

@@ -24,11 +24,7 @@ public class BindAccountDialogTest {
     @Test
     public void bindAccountBindsWeChatAndPhoneAndUnbindsAfterConfirming() throws Exception {
         Device device = new Device();
-        device.openGame();
-        device.lua("commonFunc", "{}");
-        device.tap("ll_bottom");
-        device.tap("iv_login_qq");
-        device.waitFor(1000);
+        device.signIn();
         AccountManager account = AccountManager.getInstance(AppState.getContext());
 
         device.lua("bindAccount", "{}");

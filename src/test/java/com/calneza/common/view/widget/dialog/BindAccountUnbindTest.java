@@ -20,11 +20,7 @@ public class BindAccountUnbindTest {
     @Test
     public void unbindAsksFirstAndTheOnlySignInStaysBound() throws Exception {
         Device device = new Device();
-        device.openGame();
-        device.lua("commonFunc", "{}");
-        device.tap("ll_bottom");
-        device.tap("iv_login_qq");
-        device.waitFor(1000);
+        device.signIn();
         AccountManager account = AccountManager.getInstance(AppState.getContext());
 
         device.lua("bindAccount", "{}");

@@ -22,11 +22,7 @@ public class ChangeBindDialogTest {
     @Test
     public void changeBoundPhoneChecksTheOldPhoneFirstThenBindsTheNewOne() throws Exception {
         Device device = new Device();
-        device.openGame();
-        device.lua("commonFunc", "{}");
-        device.tap("ll_bottom");
-        device.tap("iv_login_qq");
-        device.waitFor(1000);
+        device.signIn();
         AccountManager account = AccountManager.getInstance(AppState.getContext());
         device.lua("bindAccount", "{}");
         device.tap("tv_phone");

@@ -16,11 +16,7 @@ public class GiftDialogTest {
     @Test
     public void giftPackAsksTheServerWhetherTheOfficialAccountIsFollowed() throws Exception {
         Device device = new Device();
-        device.openGame();
-        device.lua("commonFunc", "{}");
-        device.tap("ll_bottom");
-        device.tap("iv_login_qq");
-        device.waitFor(1000);
+        device.signIn();
 
         device.lua("goToSetting", "{}");
         device.tap("btn_gift");

@@ -30,11 +30,7 @@ public class SettingDialogTest {
     @Test
     public void gameSettingsPanelSavesTogglesAndKillSound() throws Exception {
         Device device = new Device();
-        device.openGame();
-        device.lua("commonFunc", "{}");
-        device.tap("ll_bottom");
-        device.tap("iv_login_qq");
-        device.waitFor(1000);
+        device.signIn();
 
         device.lua("goToSetting", "{\"killEffectType\":1}");
         assertTrue(device.screen(), device.dialog() instanceof SettingDialog);
