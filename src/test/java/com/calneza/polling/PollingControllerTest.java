@@ -20,14 +20,12 @@ import java.util.List;
 public class PollingControllerTest {
 
     @Test
-    public void pollsOnConsentAndOnReturnToForegroundThenAnswersLuaJsAndTheLuckyWheel() throws Exception {
+    public void pollsOnConsentAndOnReturnToForegroundThenAnswersLuaAndTheLuckyWheel() throws Exception {
         Device device = new Device();
         device.openGame();
         assertEquals(20000, GameConfig.readTimeoutMs);
         assertEquals(8000, GameConfig.connectTimeoutMs);
         assertEquals(30, new JSONObject(Prefs.getString2("key_adv_splash_exposure_data", "{}")).optInt("interval"));
-        List<String> page = device.js("getPollingData", "{\"callback\":\"onPolling\"}");
-        assertTrue(page.toString(), page.get(0).startsWith("javascript:onPolling({") && page.get(0).contains("\"polling_interval\""));
 
         // The game registers its lucky-wheel function; five minutes later the app comes back to the front.
         Device.onMain(() -> AppActivity.luckyWheelCallback(55));

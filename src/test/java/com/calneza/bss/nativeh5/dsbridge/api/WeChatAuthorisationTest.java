@@ -8,8 +8,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.util.List;
-
 @RunWith(RobolectricTestRunner.class)
 public class WeChatAuthorisationTest {
 
@@ -17,10 +15,12 @@ public class WeChatAuthorisationTest {
     public void bindWechatWithAuthorizationInfoHandsThePageTheWeChatProfile() throws Exception {
         Device device = new Device();
         device.openGame();
-        List<String> answers = device.js("bindWechatWithAuthorizationInfo", "{\"callback\":\"onWechat\"}");
+        device.lua("openDownloadPage", "{\"app_link\":\"https://h5.gamevendor.example/commonProblems.html\",\"openInAppInner\":true}");
+        device.loadPage();
+        device.js("bindWechatWithAuthorizationInfo", "{\"callback\":\"onWechat\"}");
         device.waitFor(1000);
         assertTrue(device.events().contains("= activity WXEntryActivity"));
-        String script = answers.get(answers.size() - 1);
+        String script = device.script();
         assertTrue(script, script.startsWith("javascript:onWechat({"));
         assertTrue(script, script.contains("\"nick\":\"微信测试用户\""));
         assertTrue(script, script.matches(".*\"openId\":\"o\\w+\".*"));
