@@ -31,6 +31,7 @@ public class XMAntiAddictionManager {
 
     public void onLogout() {
         callback = null;
+        state = new AntiAddictionMsg("1", "0");
     }
 
     public void realNameAuthentication(String name, String idCard, final IRealNameAuthenticationCallback result) {

@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import com.calneza.business.AppState;
 import com.calneza.business.account.manager.AccountManager;
+import com.calneza.business.common.tip.Prefs;
 import com.calneza.driver.Device;
 
 import org.cocos2dx.lib.Cocos2dxLuaJavaBridge;
@@ -22,10 +23,12 @@ public class BindAccountDialogTest {
     private static final String PHONE = "13800138000";
 
     @Test
-    public void bindAccountBindsWeChatAndPhoneAndUnbindsAfterConfirming() throws Exception {
+    public void bindAccountBindsWeChatDouyinAndPhoneAndUnbindsAfterConfirming() throws Exception {
         Device device = new Device();
         device.signIn();
         AccountManager account = AccountManager.getInstance(AppState.getContext());
+        // The app-control config shows the Douyin button when its login_mode has a 4.
+        Prefs.putStringSync("polling_login_mode", "1234");
 
         device.lua("bindAccount", "{}");
         assertEquals("去绑定", text(device, "tv_wechat"));
@@ -44,6 +47,11 @@ public class BindAccountDialogTest {
         device.waitFor(500);
         assertNull(account.getLoginInfo(2));
         assertEquals("去绑定", text(device, "tv_wechat"));
+
+        device.tap("tv_douyin");
+        device.waitFor(1000);
+        assertNotNull(account.getLoginInfo(35));
+        device.lua("bindAccount", "{}");
 
         device.tap("tv_phone");
         device.type("edit_phone", PHONE);
