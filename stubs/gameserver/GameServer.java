@@ -108,10 +108,6 @@ public class GameServer implements HttpHandler {
         this.dataDir = dataDir;
     }
 
-    public static void main(String[] args) throws Exception {
-        start();
-    }
-
     /**
      * Starts a server from the system-property settings.
      */
@@ -139,12 +135,6 @@ public class GameServer implements HttpHandler {
         server.setExecutor(Executors.newCachedThreadPool());
         server.start();
         log("listening on 127.0.0.1:" + port);
-    }
-
-    public void stop() {
-        if (server != null) {
-            server.stop(0);
-        }
     }
 
     /**

@@ -24,7 +24,7 @@ final class CallbackSubscriber extends Subscriber<String> {
     public void onError(Throwable e) {
         e.printStackTrace();
         if (callback != null) {
-            callback.onFailure(String.valueOf(e.getMessage()));
+            callback.onFailure(e.getMessage() == null ? "" : e.getMessage());
         }
     }
 
