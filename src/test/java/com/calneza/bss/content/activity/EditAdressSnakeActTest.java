@@ -11,6 +11,8 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.Arrays;
 
+import gameserver.GameServer;
+
 @RunWith(RobolectricTestRunner.class)
 public class EditAdressSnakeActTest {
 
@@ -44,6 +46,8 @@ public class EditAdressSnakeActTest {
         device.tap("btn_save");
         device.waitFor(1000);
         assertTrue(device.top() instanceof AppActivity);
+        assertTrue(GameServer.LOG.toString().contains("李四"));
+        assertTrue(GameServer.LOG.toString().contains("南京路2号"));
         // The success toast's text is blank in the code.
         assertEquals(Arrays.asList("= activity EditAdressSnakeAct", "= toast 请填写完整的收货信息",
                 "= finished EditAdressSnakeAct", "= toast ", "= activity EditAdressSnakeAct",

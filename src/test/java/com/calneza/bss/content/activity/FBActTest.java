@@ -13,6 +13,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import gameserver.GameServer;
+
 @RunWith(RobolectricTestRunner.class)
 public class FBActTest {
 
@@ -42,6 +44,7 @@ public class FBActTest {
         device.tap("btn_login_exit");
         device.waitFor(2000);
         assertTrue(device.top() instanceof SettingAct);
+        assertTrue(GameServer.LOG.toString().contains("进不去"));
 
         device.back();
         device.back();
@@ -53,5 +56,6 @@ public class FBActTest {
         device.tap("bt_submit");
         device.waitFor(1000);
         assertTrue(String.valueOf(device.dialog()), !(device.dialog() instanceof FeedbackDialog));
+        assertTrue(GameServer.LOG.toString().contains("卡顿"));
     }
 }

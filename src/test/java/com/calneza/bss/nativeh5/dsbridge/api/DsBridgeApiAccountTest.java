@@ -1,6 +1,7 @@
 package com.calneza.bss.nativeh5.dsbridge.api;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -51,5 +52,6 @@ public class DsBridgeApiAccountTest {
         // the sync call closes the page as the account goes
         assertTrue(device.js("goToViewLogin", "{}").get(0).contains("\"code\":1"));
         assertTrue(device.top() instanceof AppActivity);
+        assertFalse(account.isLoggedIn());
     }
 }
