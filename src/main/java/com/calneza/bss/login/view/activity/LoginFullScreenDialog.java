@@ -250,12 +250,12 @@ public class LoginFullScreenDialog extends BaseDialog {
          * 用户未成年提示
          */
         private void showMinorTipsDialog() {
-            // 40*8+22 = 342 dp converted to px. The third argument is the screen height less 80 dp.
+            // 40*8+22 = 342 dp converted to px. The third argument is the screen width less 80 dp.
             int boardWidth = DensityUtil.dp2px(40 * 8 + 22);
-            int screenHeight = ScreenUtils.getScreenHeight(context) - DensityUtil.dp2px(80);
+            int screenWidth = ScreenUtils.getScreenWidth(context) - DensityUtil.dp2px(80);
 
             TipsDialog.Builder builder = new TipsDialog.Builder(context);
-            builder.setSize(false, boardWidth, screenHeight)
+            builder.setSize(false, boardWidth, screenWidth)
                     .setTitle("适龄提示说明")
                     .setContent("<size><strong><font color='#6A6CA5'>" + "1.贪吃蛇在线是一款轻松休闲的吃能量游戏，适用于年满8周岁及以上的玩家，建议未成年人在家长监护下使用游戏产品。\n" +
                             "<br>2.本游戏没有基于真实历史和现实事件的改编内容，游戏中没有基于文字和语音的陌生人社交系统。\n<br>" +
