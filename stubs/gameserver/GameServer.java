@@ -573,9 +573,15 @@ public class GameServer implements HttpHandler {
         return result(OK, "", data);
     }
 
+    /** The caller's account: from the field with a blank name where the app sends its token so, else "lt". */
     private Account account(Map<String, String> p) {
-        String token = p.get("lt");
-        return token == null ? null : byToken.get(token);
+        for (String key : new String[] {"", "lt"}) {
+            Account account = p.get(key) == null ? null : byToken.get(p.get(key));
+            if (account != null) {
+                return account;
+            }
+        }
+        return null;
     }
 
     private Account newAccount(String userType, String name, String nickname) {

@@ -57,7 +57,7 @@ public class ActiveInfoManager {
      */
     final void requestActiveInfo() {
         Map<String, String> params = new HashMap<>();
-        params.put("lt", ExtraDeviceInfo.getAccountUid());
+        params.put("", ExtraDeviceInfo.getAccountUid());
         ApiClient.postPhp(ApiUrls.myPagesUrl, params, new ActiveInfoResponseHandler(this));
     }
 

@@ -38,7 +38,7 @@ public class BalanceManager {
         this.listener = listener;
 
         Map<String, String> params = new HashMap<>();
-        params.put("lt", ExtraDeviceInfo.getAccountUid());
+        params.put("", ExtraDeviceInfo.getAccountUid());
         ApiClient.postPhp(ApiUrls.userInfoBalanceUrl, params, new UserInfoResponseHandler(this));
     }
 

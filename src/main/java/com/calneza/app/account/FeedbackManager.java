@@ -39,7 +39,7 @@ public class FeedbackManager {
         loading = true;
         this.listener = listener;
         Map<String, String> params = new HashMap<>();
-        params.put("lt", ExtraDeviceInfo.getAccountUid());
+        params.put("", ExtraDeviceInfo.getAccountUid());
         params.put("type", type);
         params.put("content", content);
         ApiClient.postPhp(ApiUrls.feedbackAddUrl, params, new FeedbackResponseHandler(this));

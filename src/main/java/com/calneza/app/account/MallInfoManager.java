@@ -57,7 +57,7 @@ public class MallInfoManager {
      */
     final void requestMallInfo() {
         Map<String, String> params = new HashMap<>();
-        params.put("lt", ExtraDeviceInfo.getAccountUid());
+        params.put("", ExtraDeviceInfo.getAccountUid());
         ApiClient.postPhp(ApiUrls.goldMallIndexUrl, params, new MallResponseHandler(this));
     }
 

@@ -55,7 +55,7 @@ public class PayManager {
         this.listener = listener;
 
         Map<String, String> params = new HashMap<>();
-        params.put("lt", ExtraDeviceInfo.getAccountUid());
+        params.put("", ExtraDeviceInfo.getAccountUid());
         params.put("pay_type", payWay + "");
         params.put("product_id", mealId + "");
         if (!TextUtils.isEmpty(cbid)) {

@@ -40,7 +40,7 @@ public class RealNameAuthManager extends BaseLogin {
         }
         loading = true;
         Map<String, String> params = new HashMap<>();
-        params.put("lt", ExtraDeviceInfo.getAccountUid());
+        params.put("", ExtraDeviceInfo.getAccountUid());
         if (TextUtils.isEmpty(orderId)) {
             params.put("type", withDrawType);
         } else {

@@ -77,7 +77,7 @@ public class BaseLogin {
                 return;
             }
             Map<String, String> params = new HashMap<String, String>();
-            params.put("lt", AccountManager.getInstance(AppState.getContext()).getLoginToken() +"");
+            params.put("", AccountManager.getInstance(AppState.getContext()).getLoginToken() +"");
 
             com.calneza.business.network.ApiClient httpRequester = new com.calneza.business.network.ApiClient();
             httpRequester.request(ApiUrls.tiktokUserHandleUrl, params, new TokenRefreshCallback(this));
@@ -150,7 +150,7 @@ public class BaseLogin {
 
         Map<String, String> params = new HashMap<>();
         params.putAll(DeviceInfo.getCommonParams());
-        params.put("lt", data.getLogin_token());
+        params.put("", data.getLogin_token());
 
         ApiClient.postPhpWithRetries(ApiUrls.coolingOffInfoUrl, params, new CoolingOffQueryCallback(this, listener, context, loginResponseInfo), false);
     }
@@ -207,7 +207,7 @@ public class BaseLogin {
 
         Map<String, String> params = new HashMap<>();
         params.putAll(DeviceInfo.getCommonParams());
-        params.put("lt", data.getLogin_token());
+        params.put("", data.getLogin_token());
 
         ApiClient.postPhpWithRetries(ApiUrls.coolingOffCancelUrl, params, new CoolingOffStatusCallback(this, listener, state), false);
     }

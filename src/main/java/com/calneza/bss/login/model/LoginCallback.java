@@ -31,7 +31,7 @@ class LoginCallback implements ResponseCallback {
         String decrypt = PhpParamCipher.encryptString(response);
         LoginResponseInfo responseInfo = JsonUtil.fromJson(decrypt, LoginResponseInfo.class);
         if (responseInfo != null) {
-            if ("0".equals(responseInfo.getCode())) {
+            if ("".equals(responseInfo.getCode())) {
                 owner.completeMarkLogin(responseInfo, loginType);
             } else if ("".equals(responseInfo.getCode())) {
                 owner.handleLoginFailure("");

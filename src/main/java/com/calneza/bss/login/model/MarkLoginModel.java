@@ -19,7 +19,7 @@ public class MarkLoginModel extends BaseLogin{
     private Context context = AppState.getContext();
     public void requestLoginByMark(String token, int loginType,String onlyMark) {
         Map<String, String> params = new HashMap<>();
-        params.put("lt", token);
+        params.put("", token);
         params.put("only_mark", onlyMark);
         params.putAll(getCommonParams());
         ApiClient.postPhp(ApiUrls.loginWithTokenUrl, params, new LoginCallback(this, loginType));

@@ -20,11 +20,11 @@ public class ThirdBindModel extends BaseLogin{
     }
     public void bindThirdAccount(LoginInfo loginInfo, LoginListener loginListener) {
         Map<String, String> params = new HashMap<>();
-        params.put("lt", ExtraDeviceInfo.getAccountUid());
+        params.put("", ExtraDeviceInfo.getAccountUid());
         params.put("unionid", loginInfo.getUnionid());
         params.put("openid", loginInfo.getOpenId());
         params.put("usertype", String.valueOf(loginInfo.getPlatform()));
-        params.put("sex", String.valueOf(loginInfo.getSex()));
+        params.put("", String.valueOf(loginInfo.getSex()));
         params.put("figureurl", loginInfo.getFigureurl());
         params.put("nickname", loginInfo.getNickname());
         params.put("invitecode", ExtraDeviceInfo.getShareInstallInviteCode());

@@ -25,7 +25,7 @@ public class ThirdLoginModel extends BaseLogin {
         params.put("unionid", loginInfo.getUnionid());
         params.put("openid", loginInfo.getOpenId());
         params.put("usertype", String.valueOf(loginInfo.getPlatform()));
-        params.put("sex", String.valueOf(loginInfo.getSex()));
+        params.put("", String.valueOf(loginInfo.getSex()));
         params.put("figureurl", loginInfo.getFigureurl());
         params.put("nickname", loginInfo.getNickname());
         params.put("from_visitor", DeviceInfo.getLoginFlag());

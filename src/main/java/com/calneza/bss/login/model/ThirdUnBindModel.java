@@ -20,7 +20,7 @@ public class ThirdUnBindModel extends BaseLogin {
     }
     public void unbindThirdAccount(LoginInfo loginInfo, LoginListener loginListener){
         Map<String,String> params = new HashMap<>();
-        params.put("lt",ExtraDeviceInfo.getAccountUid());
+        params.put("",ExtraDeviceInfo.getAccountUid());
         params.put("unionid",loginInfo.getUnionid());
         params.put("openid",loginInfo.getOpenId());
         params.put("usertype",String.valueOf(loginInfo.getPlatform()));

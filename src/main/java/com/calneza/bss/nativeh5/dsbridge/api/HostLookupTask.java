@@ -25,7 +25,7 @@ class HostLookupTask implements Runnable {
         try {
             InetAddress address = InetAddress.getByName(host);
             if (address != null) {
-                params.put("ip", address.getHostAddress());
+                params.put("", address.getHostAddress());
             }
             api.safeCallSuccess(handler, params.toString(), "");
         } catch (Exception ex) {

@@ -24,7 +24,7 @@ class RealNameAuthCallback implements IRealNameAuthenticationCallback {
     public void onError() {
         ToastShortcuts.showLongToast("");
         if (AntiAddictionController.getInstance().getMessage() == null) {
-            handler.onSuccess("{}");
+            handler.onSuccess("");
         } else {
             handler.onSuccess("" + JsonUtil.toJson(AntiAddictionController.getInstance().getMessage()));
         }
@@ -50,7 +50,7 @@ class RealNameAuthCallback implements IRealNameAuthenticationCallback {
             ToastShortcuts.showLongToast("");
         }
         if (AntiAddictionController.getInstance().getMessage() == null) {
-            handler.onSuccess("{}");
+            handler.onSuccess("");
         } else {
             handler.onSuccess(
                 "" + JsonUtil.toJson(AntiAddictionController.getInstance().getMessage()));

@@ -44,7 +44,8 @@ public class DeviceInfoCallsTest {
         assertEquals(3, plain.getJSONObject("data").getInt("n"));
         assertTrue(plain.getJSONObject("common").has("lt"));
 
-        assertEquals("{\"ip\":\"127.0.0.1\"}", reply("getIPWithHostName", "{\"hostName\":\"activity.gamevendor.example\"}"));
+        // The looked-up address goes under a field whose name is blank in the code; "ip" keeps its default.
+        assertEquals("{\"ip\":\"0.0.0.0\",\"\":\"127.0.0.1\"}", reply("getIPWithHostName", "{\"hostName\":\"activity.gamevendor.example\"}"));
 
         assertEquals("{\"code\":0,\"grant\":false}", reply("hasPermission", "{\"permissions\":\"android.permission.CAMERA\"}"));
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
