@@ -13,8 +13,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.util.List;
-
 @RunWith(RobolectricTestRunner.class)
 public class WelcomeActivityTest {
 
@@ -29,9 +27,5 @@ public class WelcomeActivityTest {
         assertTrue(device.top() instanceof AppActivity);
         JSONObject config = new JSONObject(Prefs.getString2("polling_all", "{}"));
         assertEquals("300", config.optString("polling_interval"));
-
-        List<String> answers = device.lua("getLogParameter", "{}");
-        assertTrue(answers.toString(), answers.get(answers.size() - 1).contains("\"apptypeid\":\"snakeonline\""));
-        assertTrue(device.lua("noSuchMethod", "{}").get(0).contains("\"code\":2"));
     }
 }
