@@ -1,4 +1,5 @@
-// Stand-in for YSDK (Tencent sign-in, billing, anti-addiction): login answers a signed-in test user, buyGoods answers unpaid.
+// Stand-in for YSDK (Tencent sign-in, billing, anti-addiction): login answers a signed-in test user, buyGoods answers unpaid,
+// a minor out of play time gets the anti-addiction notices.
 package com.tencent.ysdk.api;
 
 import android.app.Activity;
@@ -34,6 +35,17 @@ public class YSDKApi {
     private static long gameStartMillis;
     private static long foregroundSince;
     private static long foregroundMillis;
+    private static final Runnable TIME_LIMIT = new Runnable() {
+        @Override
+        public void run() {
+            Long left = minorLeftMillis();
+            if (left != null && left > 0) {
+                MAIN.postDelayed(this, left);
+            } else if (left != null && antiAddictListener != null) {
+                antiAddictListener.onTimeLimitNotify(notice("你今日已游戏" + foreground() / 1000 + "秒，游戏时间已用完"));
+            }
+        }
+    };
 
     public static void setAntiAddictLogEnable(boolean enable) {
         antiAddictLog = enable;
@@ -81,6 +93,10 @@ public class YSDKApi {
             public void run() {
                 if (userListener != null) {
                     userListener.OnLoginNotify(ret);
+                }
+                Long left = minorLeftMillis();
+                if (left != null && left <= 0 && antiAddictListener != null) {
+                    antiAddictListener.onLoginLimitNotify(notice("你今日的游戏时间已用完，请明天再来"));
                 }
             }
         });
@@ -158,14 +174,18 @@ public class YSDKApi {
         });
     }
 
+    /** A minor's time limit comes once their foreground time runs out. */
     public static void setAntiAddictGameStart() {
         gameStartMillis = System.currentTimeMillis();
+        MAIN.removeCallbacks(TIME_LIMIT);
+        MAIN.post(TIME_LIMIT);
         if (antiAddictLog) {
             Log.i(TAG, "anti-addict game start");
         }
     }
 
     public static void setAntiAddictGameEnd() {
+        MAIN.removeCallbacks(TIME_LIMIT);
         if (antiAddictLog) {
             Log.i(TAG, "anti-addict game end after " + (System.currentTimeMillis() - gameStartMillis) + " ms");
         }
@@ -196,6 +216,28 @@ public class YSDKApi {
                 }
             }
         });
+    }
+
+    /**
+     * Play time left today: the test user named by -Dysdk.minor (QQ or WX) is a minor who had
+     * -Dysdk.minor.left seconds (0 unless set) before the foreground time counted here; null for an adult.
+     */
+    private static Long minorLeftMillis() {
+        if (current == null || !ePlatform.getEnum(current.platform).name().equals(System.getProperty("ysdk.minor"))) {
+            return null;
+        }
+        return Long.getLong("ysdk.minor.left", 0) * 1000 - foreground();
+    }
+
+    private static long foreground() {
+        return foregroundMillis + (foregroundSince > 0 ? System.currentTimeMillis() - foregroundSince : 0);
+    }
+
+    private static AntiAddictRet notice(String content) {
+        AntiAddictRet ret = new AntiAddictRet();
+        ret.title = "健康游戏提示";
+        ret.content = content;
+        return ret;
     }
 
     private static String openId(ePlatform platform) {
