@@ -3,13 +3,11 @@ package com.anythink.core.api;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.graphics.Color;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.Gravity;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import com.anythink.core.basead.adx.api.IATAdxHandler;
@@ -54,43 +52,10 @@ public final class ATPlaceholder {
         return view;
     }
 
-    /** Covers the activity; the close button appears once the video has played. */
-    public static void showFullScreen(Activity activity, final Host host) {
-        final ViewGroup content = activity.findViewById(android.R.id.content);
-        final FrameLayout overlay = new FrameLayout(activity);
-        overlay.setClickable(true);
-        TextView panel = panel(activity, Color.rgb(250, 214, 120));
-        panel.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                host.onClick();
-            }
-        });
-        overlay.addView(panel, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
-        final TextView close = new TextView(activity);
-        close.setText("关闭");
-        close.setTextColor(Color.WHITE);
-        close.setBackgroundColor(Color.DKGRAY);
-        close.setPadding(24, 12, 24, 12);
-        close.setVisibility(View.GONE);
-        close.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                content.removeView(overlay);
-                host.onClose();
-            }
-        });
-        overlay.addView(close, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
-                ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.TOP | Gravity.END));
-        content.addView(overlay, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
-        host.onShow();
-        MAIN.postDelayed(new Runnable() {
-            @Override
-            public void run() {
-                host.onPlayEnd();
-                close.setVisibility(View.VISIBLE);
-            }
-        }, PLAY_MILLIS);
+    /** Plays the ad in its own activity, {@link AdActivity}. */
+    public static void showFullScreen(Activity activity, Host host) {
+        AdActivity.next = host;
+        activity.startActivity(new Intent(activity, AdActivity.class));
     }
 
     private static final class Info extends ATAdInfo {

@@ -1,4 +1,4 @@
-// Stand-in for TopOn's interstitial ad: fills with a placeholder that covers the screen; its close button comes once the video has played.
+// Stand-in for TopOn's interstitial ad: fills with a placeholder that plays in the ad activity (AdActivity); its close button comes once the video has played.
 package com.anythink.interstitial.api;
 
 import android.app.Activity;

@@ -1,4 +1,4 @@
-// Stand-in for TopOn's reward video: a placeholder covers the screen; once it has played the reward is granted and it can be closed.
+// Stand-in for TopOn's reward video: a placeholder plays in the ad activity (AdActivity); once it has played the reward is granted and it can be closed.
 package com.anythink.rewardvideo.api;
 
 import android.app.Activity;
