@@ -2,29 +2,21 @@ package com.calneza.bss.content.activity;
 
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.ComponentName;
-import android.content.Intent;
-import android.content.pm.ActivityInfo;
 import android.view.View;
 
+import com.anythink.core.api.AdActivity;
 import com.calneza.driver.Device;
 
 import org.cocos2dx.lib.Cocos2dxLuaJavaBridge;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 
 @RunWith(RobolectricTestRunner.class)
 public class AppActivityBuyVipTest {
-
-    /** The screen an ad network plays its reward video in. */
-    public static class RewardAdActivity extends Activity {
-    }
 
     @Test
     public void vipTipOnAnAdScreenOpensTheVipOfferAndAPurchaseEndsTheAd() throws Exception {
@@ -34,14 +26,9 @@ public class AppActivityBuyVipTest {
         device.lua("changeVipState", "{\"isVip\":false,\"showVipEntrance\":true}");
         device.lua("showRewardVideo", "{\"gameType\":\"revive\"}");
 
-        ComponentName adScreen = new ComponentName(RuntimeEnvironment.getApplication(), RewardAdActivity.class);
-        ActivityInfo info = new ActivityInfo();
-        info.name = RewardAdActivity.class.getName();
-        info.packageName = adScreen.getPackageName();
-        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addOrUpdateActivity(info);
-        device.start(new Intent().setComponent(adScreen));
         device.waitFor(500);
         Activity ad = device.top();
+        assertTrue(ad instanceof AdActivity);
         View[] tip = new View[1];
         Device.onMain(() -> tip[0] = ad.getWindow().getDecorView().findViewWithTag("look_ad_video_tips"));
         assertNotNull(device.screen(), tip[0]);
