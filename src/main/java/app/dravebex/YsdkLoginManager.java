@@ -142,10 +142,14 @@ public class YsdkLoginManager {
     }
 
     public static void resetState() {
-
+        loginBlocked = false;
+        hasLoggedIn = false;
+        lastLoginFlag = -1;
     }
 
     public static void onDestroy(Context context) {
+        YSDKApi.logout();
+        resetState();
     }
 
     /**

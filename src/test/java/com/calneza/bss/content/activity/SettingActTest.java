@@ -12,6 +12,7 @@ import com.calneza.business.account.manager.AccountManager;
 import com.calneza.driver.Device;
 import com.tencent.tmgp.leshu.snakeonline.R;
 
+import org.cocos2dx.lib.Cocos2dxLuaJavaBridge;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -68,5 +69,12 @@ public class SettingActTest {
         assertFalse(AccountManager.getInstance(RuntimeEnvironment.getApplication()).isLoggedIn());
         assertTrue(device.events().containsAll(Arrays.asList("= activity LoginActivity", "= finished SettingAct",
                 "= finished UserCenterActivity")));
+
+        Cocos2dxLuaJavaBridge.CALLS.clear();
+        device.tap("ll_bottom");
+        device.tap("iv_login_wechat");
+        device.waitFor(1000);
+        assertEquals(2, AccountManager.getInstance(RuntimeEnvironment.getApplication()).getCurPlatform());
+        assertTrue(Cocos2dxLuaJavaBridge.CALLS.toString().contains("{\"type\":\"login\"}"));
     }
 }
