@@ -885,6 +885,9 @@ public class AppActivity extends Cocos2dxActivity implements BalanceManager.Bala
         YsdkLifecycle.onActivityResult(this, requestCode, resultCode, data);
         ImagePicker.onImageResult(getActivity(), requestCode, resultCode, data);
         ShareAct.onActivityResult(getActivity(),requestCode,resultCode,data);
+        if (mCocosBridgeHelper != null) {
+            mCocosBridgeHelper.getCocosApi().onActivityResult(requestCode);
+        }
     }
 
 

@@ -622,6 +622,13 @@ public class CocosApi implements Observer {
         }
     }
 
+    public void onActivityResult(int requestCode) {
+        if (requestCode == 1000 && notifyCompletionHandler != null) {
+            getIsOpenNoticeTask(null, notifyCompletionHandler);
+            notifyCompletionHandler = null;
+        }
+    }
+
     @JavascriptInterface
     public void openAgeBox(JSONObject jsonObject, ResponseCallback responseCallback) {
         //适龄提示弹窗

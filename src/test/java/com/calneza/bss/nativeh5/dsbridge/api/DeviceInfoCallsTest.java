@@ -53,6 +53,10 @@ public class DeviceInfoCallsTest {
         assertEquals("{\"code\":-1,\"grant\":false}", reply("hasPermission", "{}"));
 
         assertEquals("{\"openSuccess\":1}", reply("getIsOpenNoticeTask", "{}"));
+        Cocos2dxLuaJavaBridge.CALLS.clear();
+        device.lua("openNoticeTask", "{}");
+        device.answer(0, null);
+        assertTrue(Cocos2dxLuaJavaBridge.CALLS.toString().contains("{\"openSuccess\":1}"));
         assertEquals("{\"openSuccess\":0}", reply("hasCalendar", "{}"));
     }
 }
