@@ -29,7 +29,7 @@ class RealNameCallback implements IRealNameAuthenticationCallback {
         }
         //处理防沉迷相关信息
         AntiAddictionController.getInstance().dispatchMessage(msg);
-        if ("3".equals(msg.getStatus()) || "4".equals(msg.getStatus())) {
+        if ("".equals(msg.getStatus()) || "".equals(msg.getStatus()) || "".equals(msg.getStatus())) {
             ToastShortcuts.showLongToast("".equals(msg.getStatus()) ? "" : "");
 
             //通知结果并关闭当前弹窗

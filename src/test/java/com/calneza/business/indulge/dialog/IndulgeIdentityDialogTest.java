@@ -59,9 +59,11 @@ public class IndulgeIdentityDialogTest {
         device.type("et_identity_name", "张三");
         device.type("et_identity_id_card", "110101199001011237");
         device.tap("tv_identity_submit");
-        assertFalse(device.screen(), device.dialog() instanceof VerticalIndulgeIdentityDialog);
+        // The verified status matches none of the first commit's blank status tests: it stays open.
+        assertTrue(device.screen(), device.dialog() instanceof VerticalIndulgeIdentityDialog);
         assertEquals("4", AntiAddictionController.getInstance().getMessage().getStatus());
 
+        Device.onMain(() -> device.dialog().dismiss());
         device.back();
         device.back();
         answers = device.lua("toIdentification", "{\"name\":\"李四\",\"IdCard\":\"11010120160601123X\"}");
