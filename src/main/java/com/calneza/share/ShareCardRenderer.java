@@ -89,20 +89,17 @@ public class ShareCardRenderer {
                 // Example: 750x1334 puts the nickname baseline at x 450, y 0.142*1334-12 = 177.4.
                 canvas.drawText(info.nickname, (float) (cardWidth * 0.6), (float) (cardHeight * 0.142 - 12.0), paint);
             }
-            // The logo loads in parallel with the avatar chain and may not have arrived.
-            if (info.logoBitmap != null) {
-                Rect logoSrc = new Rect(0, 0, info.logoBitmap.getWidth(), info.logoBitmap.getHeight());
-                int logoLeft = (int) (cardWidth * 0.6);
-                int logoTop = (int) (0.136 * cardHeight);
-                // The logo is scaled into a 30 px square, and its text starts 5 px to its right.
-                // Example: logoLeft 450 gives text x 485.
-                Rect logoDst = new Rect(logoLeft, logoTop, logoLeft + 30, logoTop + 30);
-                Paint logoPaint = new Paint();
-                logoPaint.setFilterBitmap(true);
-                logoPaint.setAntiAlias(true);
-                canvas.drawBitmap(info.logoBitmap, logoSrc, logoDst, logoPaint);
-                canvas.drawText(info.logoText, logoDst.right + 5, (float) (0.142 * cardHeight + 15.0), paint);
-            }
+            Rect logoSrc = new Rect(0, 0, info.logoBitmap.getWidth(), info.logoBitmap.getHeight());
+            int logoLeft = (int) (cardWidth * 0.6);
+            int logoTop = (int) (0.136 * cardHeight);
+            // The logo is scaled into a 30 px square, and its text starts 5 px to its right.
+            // Example: logoLeft 450 gives text x 485.
+            Rect logoDst = new Rect(logoLeft, logoTop, logoLeft + 30, logoTop + 30);
+            Paint logoPaint = new Paint();
+            logoPaint.setFilterBitmap(true);
+            logoPaint.setAntiAlias(true);
+            canvas.drawBitmap(info.logoBitmap, logoSrc, logoDst, logoPaint);
+            canvas.drawText(info.logoText, logoDst.right + 5, (float) (0.142 * cardHeight + 15.0), paint);
             String amount = info.amount;
             try {
                 // For type 8 the altAmount glyphs replace the amount glyphs.
@@ -155,7 +152,9 @@ public class ShareCardRenderer {
             // The QR area starts at mid-width and is (width/2 - 60) px square. Example: width 750
             // gives 315 px spanning x 375 to 690.
             int qrSize = halfWidth - 60;
-            Rect qrSrc = new Rect(0, 0, info.qrCodeBitmap.getWidth(), info.qrCodeBitmap.getHeight());
+            // The source is the top-left qrSize square of the QR bitmap in its own pixels, not its
+            // full size.
+            Rect qrSrc = new Rect(0, 0, qrSize, qrSize);
             int qrTop = (int) (cardHeight * 0.6);
             Rect qrDst = new Rect(halfWidth, qrTop, halfWidth + qrSize, qrSize + qrTop);
             canvas.drawBitmap(info.qrCodeBitmap, qrSrc, qrDst, paint);
@@ -236,9 +235,7 @@ public class ShareCardRenderer {
         // A value with any dot gets one trailing symbol glyph, however many dots it has.
         if (hasDot) {
             int symbolResId = getResourceId(context, "symbol");
-            if (symbolResId != -1) {
-                drawableList.add(ContextCompat.getDrawable(context, symbolResId));
-            }
+            drawableList.add(ContextCompat.getDrawable(context, symbolResId));
         }
         return drawableList;
     }
@@ -249,7 +246,7 @@ public class ShareCardRenderer {
         }
         try {
             int resId = context.getResources().getIdentifier(resName, "drawable", context.getPackageName());
-            return resId == 0 ? -1 : resId;
+            return resId;
         } catch (Exception err) {
             Logger.error("", err);
             return -1;
