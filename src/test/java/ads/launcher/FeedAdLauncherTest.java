@@ -4,7 +4,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.calneza.driver.Device;
-import com.dortetix.ads.AdConfig;
 
 import gameserver.GameServer;
 
@@ -28,6 +27,6 @@ public class FeedAdLauncherTest {
         device.waitFor(300);
         String log = GameServer.LOG.toString();
         assertTrue(log, log.contains("{\"sdkrequest\":{\"pagetype\":\"bignormal\""));
-        assertTrue(log, log.contains("\"adunit_id\":\"" + AdConfig.feedAdUnitId + "\""));
+        assertTrue(log, log.contains("\"adunit_id\":\"bignormal\""));
     }
 }

@@ -985,7 +985,7 @@ public class CocosApi implements Observer {
             if (FeatureGate.isSafeMode() || FeatureGate.isBigAdEnabled()) {
                 FeedAdLauncher.showFeedAd(jsonObject.optString("ad_unit_id") + "_" + jsonObject.optString("scenario"), scenario);
             } else {
-                FeedAdLauncher.showFeedAd("", scenario);
+                FeedAdLauncher.showFeedAd("bignormal", scenario);
             }
         } catch (Exception e) {
             e.printStackTrace();
