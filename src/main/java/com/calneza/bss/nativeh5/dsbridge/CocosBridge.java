@@ -54,9 +54,6 @@ public class CocosBridge {
     public void init(Activity activity) {
 
         this.activity = activity;
-        if (cocosApi != null) {
-            cocosApi.destory();
-        }
         cocosApi = new CocosApi(activity);
 
     }
