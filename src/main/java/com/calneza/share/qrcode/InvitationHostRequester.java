@@ -18,7 +18,6 @@ public class InvitationHostRequester {
             return;
         }
         if (!ExtraDeviceInfo.isAccountVerified()) {
-            callback.onFailure("");
             return;
         }
         if (requesting) {

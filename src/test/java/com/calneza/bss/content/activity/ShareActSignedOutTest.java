@@ -1,5 +1,6 @@
 package com.calneza.bss.content.activity;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.calneza.driver.Device;
@@ -13,12 +14,12 @@ import org.robolectric.RobolectricTestRunner;
 public class ShareActSignedOutTest {
 
     @Test
-    public void showShareBeforeSignInClosesAndAnswersNotShared() throws Exception {
+    public void showShareBeforeSignInAsksNoHostAndAnswersNothing() throws Exception {
         Device device = new Device();
         device.openGame();
         device.lua("showShare", "{\"shareType\":\"3\",\"snakeLength\":\"120\"}");
         device.waitFor(1500);
-        assertTrue(device.top() instanceof AppActivity);
-        assertTrue(Cocos2dxLuaJavaBridge.CALLS.toString(), Cocos2dxLuaJavaBridge.CALLS.toString().contains("{\"status\":\"0\"}"));
+        assertTrue(device.top() instanceof ShareAct);
+        assertFalse(Cocos2dxLuaJavaBridge.CALLS.toString(), Cocos2dxLuaJavaBridge.CALLS.toString().contains("{\"status\":\"0\"}"));
     }
 }
