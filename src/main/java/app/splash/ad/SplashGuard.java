@@ -61,8 +61,6 @@ public class SplashGuard {
 
         Intent intent = new Intent(activity, ReSplashSdActivity.class);
         activity.startActivity(intent);
-        // Counts the show, so the interval and the daily cap apply to warm splashes too.
-        SplashFrequency.saveLastShowTime();
         // No animation, so the splash appears without a transition.
         activity.overridePendingTransition(0, 0);
     }

@@ -1,4 +1,5 @@
-// Stand-in for the XM warm-start splash screen: shows a plain placeholder ad, then closes (after 3 s or on skip).
+// Stand-in for the XM warm-start splash screen: shows a plain placeholder ad, counts the show with the app's
+// splash rules, then closes (after 3 s or on skip).
 package com.xinmeng.shadow.branch.splash.activity;
 
 import android.app.Activity;
@@ -8,6 +9,8 @@ import android.view.Gravity;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
+
+import app.splash.ad.SplashFrequency;
 
 public class ReSplashSdActivity extends Activity {
     private final Runnable close = new Runnable() {
@@ -42,6 +45,7 @@ public class ReSplashSdActivity extends Activity {
         root.addView(skip, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT,
                 FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.TOP | Gravity.END));
         setContentView(root);
+        SplashFrequency.saveLastShowTime();
         root.postDelayed(close, 3000);
     }
 
