@@ -124,8 +124,8 @@ public class AudioRecorder implements e, c_2 {
 
     public void stopPlayback() {
         stopPlaybackTimer();
-        // The player is reset in any state, so the next play can set its data source again.
-        if (this.player != null) {
+        // Only a playing player is reset. A paused or prepared one is left as it is.
+        if (this.player != null && this.player.isPlaying()) {
             this.player.reset();
         }
     }

@@ -62,9 +62,7 @@ public class AudioPlayer {
                 }
             }
         }
-        if (instance.activity == null) {
-            instance.activity = activity;
-        }
+
         return instance;
     }
 
