@@ -663,10 +663,5 @@ public class Device {
         public void complete() {
             answers.add("complete");
         }
-
-        @Override
-        public void deliver(String script) {
-            answers.add(script);
-        }
     }
 }

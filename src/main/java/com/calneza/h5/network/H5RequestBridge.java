@@ -114,7 +114,7 @@ public class H5RequestBridge {
         String errorCallName = jsData.optString("failCallback");
         if (jsData == null) {
             if (jsCallback != null) {
-                jsCallback.deliver("javascript:" + errorCallName + "()");
+                jsCallback.onSuccess("javascript:" + errorCallName + "()");
             }
             return;
         }
@@ -122,7 +122,7 @@ public class H5RequestBridge {
         JSONObject paramJson = jsData.optJSONObject("params");
         if (paramJson == null) {
             if (jsCallback != null) {
-                jsCallback.deliver("javascript:" + errorCallName + "()");
+                jsCallback.onSuccess("javascript:" + errorCallName + "()");
             }
             return;
         }
@@ -145,7 +145,7 @@ public class H5RequestBridge {
         Map<String, String> inputMap = PlaceholderParser.parseParams(params);
         if (inputMap == null) {
             if (jsCallback != null) {
-                jsCallback.deliver("javascript:" + errorCallName + "()");
+                jsCallback.onSuccess("javascript:" + errorCallName + "()");
             }
             return;
         }

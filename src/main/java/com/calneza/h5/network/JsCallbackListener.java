@@ -31,7 +31,7 @@ final class JsCallbackListener implements ResponseCallback {
     public void onFailure(String result) {
         if (webCallback != null) {
             String failScript = "javascript:" + failCallback + "()";
-            webCallback.deliver(failScript);
+            webCallback.onSuccess(failScript);
         }
     }
 
@@ -50,7 +50,7 @@ final class JsCallbackListener implements ResponseCallback {
         }
         if (webCallback != null) {
             String successScript = "javascript:" + successCallback + "(" + result + ")";
-            webCallback.deliver(successScript);
+            webCallback.onSuccess(successScript);
         }
     }
 }

@@ -10,17 +10,12 @@ class ResultForwarder implements StreamCallback {
 
     @Override
     public void onSuccess(Object data) {
-
+        owner.jsInterface.outer.evaluateJs((String) data);
     }
 
     @Override
     public void onFailure(String msg) {
-        deliver(msg);
-    }
-
-    @Override
-    public void deliver(String script) {
-        owner.jsInterface.outer.evaluateJs(script);
+        owner.jsInterface.outer.evaluateJs(msg);
     }
 
     @Override

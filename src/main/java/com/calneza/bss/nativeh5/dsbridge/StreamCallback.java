@@ -9,6 +9,4 @@ public interface StreamCallback<T> {
 
     void complete();
 
-    void deliver(String script);
-
 }

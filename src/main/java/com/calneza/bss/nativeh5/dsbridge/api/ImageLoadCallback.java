@@ -30,7 +30,7 @@ class ImageLoadCallback extends SimpleTarget<Bitmap> {
     public void onLoadFailed(@Nullable Drawable errorDrawable) {
         super.onLoadFailed(errorDrawable);
         String script = "javascript:" + failureCallback + "()";
-        handler.deliver(script);
+        handler.onSuccess(script);
     }
 
     @Override
@@ -42,10 +42,10 @@ class ImageLoadCallback extends SimpleTarget<Bitmap> {
 
         if (!TextUtils.isEmpty(encoded)) {
             String script = "javascript:" + successCallback + "({\"img\":\"" + encoded + "\"})";
-            handler.deliver(script);
+            handler.onSuccess(script);
         } else {
             String script = "javascript:" + failureCallback + "()";
-            handler.deliver(script);
+            handler.onSuccess(script);
         }
     }
 }

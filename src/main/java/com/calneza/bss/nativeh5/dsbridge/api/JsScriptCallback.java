@@ -14,6 +14,6 @@ class JsScriptCallback implements JsCallback {
 
     @Override
     public void onScript(String script) {
-        handler.deliver(script);
+        handler.onSuccess(script);
     }
 }

@@ -34,7 +34,7 @@ class LoginInfoCallback implements LoginListener {
             object.put("unionID",loginInfo.getUnionid());
             if (!TextUtils.isEmpty(this.callbackName)) {
                 String script = "javascript:" + this.callbackName + "(" + object.toString() + ")";
-                handler.deliver(script);
+                handler.onSuccess(script);
             }
         } catch (JSONException e) {
             e.printStackTrace();
