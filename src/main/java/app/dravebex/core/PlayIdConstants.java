@@ -18,7 +18,6 @@ public class PlayIdConstants {
 
     private static Application application;
     private static boolean ready;
-    private static boolean running;
 
     /**
      * Before consent: only the application is kept.
@@ -50,7 +49,6 @@ public class PlayIdConstants {
         if (!ready) {
             init(activity);
         }
-        running = true;
     }
 
     public static void resumeSession(Activity activity) {
@@ -58,23 +56,16 @@ public class PlayIdConstants {
     }
 
     public static void pauseSession(Activity activity) {
-        running = false;
     }
 
     public static void stopSession(Activity activity) {
-        running = false;
     }
 
     /**
      * Ends the session; the next one gets a new id.
      */
     public static void clearSession(Activity activity) {
-        running = false;
         playId = null;
-    }
-
-    public static boolean isRunning() {
-        return running;
     }
 
     /**

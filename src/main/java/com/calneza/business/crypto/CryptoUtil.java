@@ -24,13 +24,6 @@ public class CryptoUtil {
 
     private static String cipherKey;
 
-    /**
-     * Sets the key text, for a caller that has no Android resources.
-     */
-    public static void setKey(String key) {
-        cipherKey = key;
-    }
-
     private static String getKey() {
         if (cipherKey == null) {
             cipherKey = AppState.getContext().getString(R.string.param_cipher_key);

@@ -6,15 +6,17 @@ import static org.junit.Assert.assertNotEquals;
 import com.google.gson.Gson;
 
 import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
 
 import java.util.Map;
 import java.util.TreeMap;
 
+@RunWith(RobolectricTestRunner.class)
 public class ParamCipherTest {
 
     @Test
     public void requestParamsEncryptedByTheAppsCiphersDecryptToWhatWasSent() throws Exception {
-        CryptoUtil.setKey("param cipher key");
         Map<String, String> params = new TreeMap<>();
         params.put("mobile_num", "13800000000");
         params.put("nickname", "小蛇 & co=1");

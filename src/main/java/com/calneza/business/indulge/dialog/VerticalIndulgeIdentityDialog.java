@@ -45,11 +45,6 @@ public class VerticalIndulgeIdentityDialog extends BaseDialog {
             return R.layout.dialog_indulge_identity_vertical;
         }
 
-        public Builder setResultListener(OnResultListener listener) {
-            this.resultListener = listener;
-            return this;
-        }
-
         public Builder setOnDismissListener(DialogInterface.OnDismissListener listener) {
             this.dismissListener = listener;
             return this;

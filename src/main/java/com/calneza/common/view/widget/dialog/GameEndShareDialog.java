@@ -52,11 +52,6 @@ public class GameEndShareDialog extends BaseDialog {
             return this;
         }
 
-        public Builder setPageId(String pageId) {
-            this.pageId = pageId;
-            return this;
-        }
-
         public Builder build() {
             dialog = new GameEndShareDialog(context, R.style.WeslyDialog);
             View rootView = LayoutInflater.from(context).inflate(R.layout.dialog_game_end_share, null);

@@ -30,25 +30,15 @@ public class HuaWeiLoginFailDialog extends BaseDialog {
         super(context, theme);
     }
 
-    public interface RetryListener {
-        void onRetry();
-    }
-
     public static class Builder {
         @Bind(R.id.et_edit)
         EditText et_edit;
         private HuaWeiLoginFailDialog dialog;
         private Context context;
         private ApiClient apiClient;
-        private RetryListener retryListener;
 
         public Builder(Context context) {
             this.context = context;
-        }
-
-        public Builder setRetryListener(RetryListener listener) {
-            this.retryListener = listener;
-            return this;
         }
 
         public Builder build() {
@@ -88,9 +78,6 @@ public class HuaWeiLoginFailDialog extends BaseDialog {
                     break;
                 case R.id.btn_retry:
                     dismiss();
-                    if (retryListener != null) {
-                        retryListener.onRetry();
-                    }
                     break;
                 case R.id.bt_submit:
                     String text = et_edit == null ? "" : et_edit.getText().toString().trim();
