@@ -11,8 +11,7 @@ import butterknife.Bind;
 import com.tencent.tmgp.leshu.snakeonline.R;
 
 /**
- * Its ViewBinder reads these ids. In this file plain R is com.tencent.tmgp.leshu.snakeonline.R, so only icon uses it.
- * All other ids are the game's R, written out in full.
+ * Its ViewBinder reads these ids.
  */
 public class AchievementAdapter$ViewHolder extends RecyclerView.ViewHolder {
     @Bind(com.tencent.tmgp.leshu.snakeonline.R.id.name)

@@ -17,8 +17,7 @@ public abstract class SiginInAdapter extends RecyclerView.Adapter<SiginInAdapter
     }
 
     /**
-     * icon and title use com.tencent.tmgp.leshu.snakeonline.R ids and the rest use the game's R. The ViewBinder must use
-     * the same ids. lay_income and back are plain Views.
+     * The ViewBinder must use the same ids. lay_income and back are plain Views.
      */
     public class ViewHolder extends RecyclerView.ViewHolder {
 

@@ -10,8 +10,7 @@ import butterknife.Bind;
 import com.tencent.tmgp.leshu.snakeonline.R;
 
 /**
- * icon's id comes from com.tencent.tmgp.leshu.snakeonline.R. The other ids come from the game's R, and the ViewBinder
- * uses the same ones.
+ * The ViewBinder uses the same ids.
  */
 public class TaskAdapter$DailyViewHolder extends RecyclerView.ViewHolder {
 
