@@ -9,10 +9,13 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.os.Environment;
 import android.os.Looper;
+import android.support.v4.widget.SwipeRefreshLayout;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebChromeClient;
@@ -37,19 +40,30 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowAudioRecord;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
+import java.lang.invoke.MethodType;
+import java.lang.reflect.Field;
 import java.lang.reflect.Method;
+import java.lang.reflect.Modifier;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
+import java.util.concurrent.Callable;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 /**
  * The device's part, for the start and the tests: what a device has and Robolectric lacks (the
@@ -91,6 +105,23 @@ public class Device {
                 }
                 System.setProperty("gameserver.started", "true");
             }
+        }
+        // A phone's screen (Robolectric's own is 320x470 dp) and its mounted storage.
+        RuntimeEnvironment.setQualifiers("+w360dp-h800dp");
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        // The media engine reads a file's length: a recorded WAV lasts as long as its samples
+        // (16-bit mono at 16 kHz after a 44-byte header), other media 2 s.
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(millis(source), 0));
+    }
+
+    private static int millis(DataSource source) {
+        try {
+            Field path = DataSource.class.getDeclaredField("dataSource");
+            path.setAccessible(true);
+            File file = new File(String.valueOf(path.get(source)).replaceFirst("^file://", ""));
+            return file.isFile() && file.getName().endsWith(".wav") ? (int) ((file.length() - 44) / 32) : 2000;
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
         }
     }
 
@@ -177,6 +208,38 @@ public class Device {
             result.invoke(top(), request.requestCode, resultCode, data);
         });
         settle();
+    }
+
+    /** The user's answer in the system's permission dialog to the app's last request; the activity then resumes. */
+    public void answerPermissions(boolean allow) throws Exception {
+        onMain(() -> {
+            ActivityController<? extends Activity> controller = stack.get(stack.size() - 1);
+            ShadowActivity.PermissionsRequest request = shadowOf(controller.get()).getLastRequestedPermission();
+            int[] results = new int[request.requestedPermissions.length];
+            Arrays.fill(results, allow ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED);
+            if (allow) {
+                shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(request.requestedPermissions);
+            } else {
+                shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(request.requestedPermissions);
+            }
+            controller.pause();
+            controller.get().onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results);
+            controller.resume();
+        });
+        settle();
+    }
+
+    /** What the microphone hears from now on: a tone of this amplitude, 0 for silence. */
+    public void mic(int amplitude) {
+        ShadowAudioRecord.setSourceProvider(record -> new ShadowAudioRecord.AudioRecordSource() {
+            @Override
+            public int readInShortArray(short[] audioData, int offsetInShorts, int sizeInShorts, boolean isBlocking) {
+                for (int i = 0; i < sizeInShorts; i++) {
+                    audioData[offsetInShorts + i] = (short) (i % 2 == 0 ? amplitude : -amplitude);
+                }
+                return sizeInShorts;
+            }
+        });
     }
 
     /** Starts an activity from outside the app (a link, another app), then follows what it opens. */
@@ -415,33 +478,37 @@ public class Device {
         }
     }
 
-    /** The visible view with this id name or text; call on the main thread. */
+    /**
+     * The visible view with this id name or text, "-" for one that screen lists without an id; with
+     * "#n" the n-th of them in screen's order. Call on the main thread.
+     */
     public View find(String key) {
-        View found = find(window(), key);
-        if (found == null) {
+        Matcher nth = Pattern.compile("(.+)#(\\d+)").matcher(key);
+        boolean counted = nth.matches();
+        List<View> found = new ArrayList<>();
+        find(window(), counted ? nth.group(1) : key, found);
+        int n = counted ? Integer.parseInt(nth.group(2)) : 1;
+        if (found.size() < n || n < 1) {
             throw new IllegalArgumentException("no visible view " + key);
         }
-        return found;
+        return found.get(n - 1);
     }
 
-    private static View find(View view, String key) {
+    private static void find(View view, String key, List<View> found) {
         if (view == null || view.getVisibility() != View.VISIBLE) {
-            return null;
+            return;
         }
-        if (key.equals(idName(view))
-                || (view instanceof TextView && key.equals(((TextView) view).getText().toString()))) {
-            return view;
+        String text = view instanceof TextView ? ((TextView) view).getText().toString() : "";
+        if (key.equals(idName(view)) || key.equals(text)
+                || (key.equals("-") && idName(view).isEmpty() && (!text.isEmpty() || view.isClickable()))) {
+            found.add(view);
         }
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) {
-                View child = find(group.getChildAt(i), key);
-                if (child != null) {
-                    return child;
-                }
+                find(group.getChildAt(i), key, found);
             }
         }
-        return null;
     }
 
     public void tap(String key) throws Exception {
@@ -460,6 +527,18 @@ public class Device {
                 view = (View) view.getParent();
             }
             view.performClick();
+        });
+        settle();
+    }
+
+    /** A user's pull on a pull-to-refresh view: it shows refreshing and tells its listener. */
+    public void pull(String key) throws Exception {
+        onMain(() -> {
+            SwipeRefreshLayout view = (SwipeRefreshLayout) find(key);
+            Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+            listener.setAccessible(true);
+            view.setRefreshing(true);
+            ((SwipeRefreshLayout.OnRefreshListener) listener.get(view)).onRefresh();
         });
         settle();
     }
@@ -483,11 +562,47 @@ public class Device {
 
     /** Calls the app as the game does; answers what postMessage returned, then what reached Lua. */
     public List<String> lua(String method, String params) throws Exception {
-        int before = Cocos2dxLuaJavaBridge.CALLS.size();
-        JSONObject message = new JSONObject().put("method", method).put("params", new JSONObject(params));
+        return post(new JSONObject().put("method", method).put("params", new JSONObject(params)).toString());
+    }
+
+    /** AppActivity.postMessage with the whole message, as the game sends it. */
+    public List<String> post(String message) throws Exception {
         int callbackId = ++luaCallbackId;
+        return fromGame(() -> AppActivity.postMessage(message, callbackId));
+    }
+
+    /**
+     * Calls an AppActivity static as the engine's luaj bridge does: the arguments are split at
+     * spaces (the last one takes the rest, "" is a blank one) and converted to the parameter types.
+     */
+    public List<String> callStatic(String method, String args) throws Exception {
+        return fromGame(() -> {
+            for (Method candidate : AppActivity.class.getMethods()) {
+                int count = candidate.getParameterCount();
+                String[] given = args.isEmpty() ? new String[0] : args.split("\\s+", count);
+                if (candidate.getName().equals(method) && Modifier.isStatic(candidate.getModifiers()) && given.length == count) {
+                    Object[] values = new Object[count];
+                    for (int i = 0; i < count; i++) {
+                        values[i] = MethodType.methodType(candidate.getParameterTypes()[i]).wrap().returnType()
+                                .getConstructor(String.class).newInstance(given[i].equals("\"\"") ? "" : given[i]);
+                    }
+                    return candidate.invoke(null, values);
+                }
+            }
+            throw new IllegalArgumentException("no AppActivity static " + method + " taking " + args);
+        });
+    }
+
+    /** Runs the game's call on the main thread; answers what it returned, then what reached Lua. */
+    private List<String> fromGame(Callable<Object> call) throws Exception {
+        int before = Cocos2dxLuaJavaBridge.CALLS.size();
         List<String> answers = new ArrayList<>();
-        onMain(() -> answers.add(AppActivity.postMessage(message.toString(), callbackId)));
+        onMain(() -> {
+            Object returned = call.call();
+            if (returned != null) {
+                answers.add(String.valueOf(returned));
+            }
+        });
         settle();
         List<String> calls = Cocos2dxLuaJavaBridge.CALLS;
         synchronized (calls) {

@@ -1,5 +1,10 @@
 package com.calneza.driver;
 
+import android.app.Activity;
+import android.content.ClipData;
+import android.content.Intent;
+import android.net.Uri;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -20,8 +25,10 @@ public class DeviceSession {
     public void run() throws Exception {
         Device device = new Device();
         device.launch();
-        System.out.println("> commands: screen | tap <id|text> | type <id> <text> | back | lua <method> <json>"
-                + " | js <method> <json> | wait <ms> | shot <file.png> | quit");
+        System.out.println("> commands: screen | tap <id|text>[#n] | type <id> <text> | back | lua <method> <json>"
+                + " | post <json> | static <method> <args> | js <method> <json> | load | pull <id> | home | return"
+                + " | launch | open <uri> | install <package> | allow | deny | mic <amplitude>"
+                + " | answer ok <uri ...> | answer cancel | wait <ms> | shot <file.png> | quit");
         BufferedReader in = new BufferedReader(new InputStreamReader(System.in, StandardCharsets.UTF_8));
         String line;
         while ((line = in.readLine()) != null) {
@@ -50,6 +57,47 @@ public class DeviceSession {
                             System.out.println("= to game: " + answer);
                         }
                         break;
+                    case "post":
+                        for (String answer : device.post(line.trim().substring(4).trim())) {
+                            System.out.println("= to game: " + answer);
+                        }
+                        break;
+                    case "static":
+                        for (String answer : device.callStatic(parts[1], rest)) {
+                            System.out.println("= to game: " + answer);
+                        }
+                        break;
+                    case "load":
+                        System.out.println("= page answered " + device.loadPage());
+                        break;
+                    case "pull":
+                        device.pull(parts[1]);
+                        break;
+                    case "home":
+                        device.home();
+                        break;
+                    case "return":
+                        device.returnToApp();
+                        break;
+                    case "launch":
+                        device.launch();
+                        break;
+                    case "open":
+                        device.start(new Intent(Intent.ACTION_VIEW, Uri.parse(parts[1])));
+                        break;
+                    case "install":
+                        device.installApp(parts[1]);
+                        break;
+                    case "allow":
+                    case "deny":
+                        device.answerPermissions(parts[0].equals("allow"));
+                        break;
+                    case "mic":
+                        device.mic(Integer.parseInt(parts[1]));
+                        break;
+                    case "answer":
+                        device.answer(parts[1].equals("ok") ? Activity.RESULT_OK : Activity.RESULT_CANCELED, picked(rest));
+                        break;
                     case "js":
                         for (String answer : device.js(parts[1], rest.isEmpty() ? "{}" : rest)) {
                             System.out.println("= to page: " + answer);
@@ -69,5 +117,19 @@ public class DeviceSession {
                 System.out.println("! " + e);
             }
         }
+    }
+
+    /** What a picker answers for these URIs: the first as its data, all of them as its clip. */
+    private static Intent picked(String uris) {
+        Intent data = null;
+        for (String uri : uris.trim().isEmpty() ? new String[0] : uris.trim().split("\\s+")) {
+            if (data == null) {
+                data = new Intent().setData(Uri.parse(uri));
+                data.setClipData(ClipData.newRawUri("", Uri.parse(uri)));
+            } else {
+                data.getClipData().addItem(new ClipData.Item(Uri.parse(uri)));
+            }
+        }
+        return data;
     }
 }
