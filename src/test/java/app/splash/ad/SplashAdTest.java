@@ -23,7 +23,7 @@ public class SplashAdTest {
         device.openGame();
         assertFalse(GameServer.LOG.toString().contains("\"pagetype\":\"open\""));
 
-        leaveGame(device);
+        device.back();
         device.launch();
         device.waitFor(300);
         assertTrue(device.top() instanceof WelcomeActivity);
@@ -33,16 +33,11 @@ public class SplashAdTest {
         device.tap("跳过");
         assertTrue(device.top() instanceof AppActivity);
 
-        leaveGame(device);
+        device.back();
         device.launch();
         device.waitFor(300);
         assertFalse(device.screen().contains("\"广告\""));
         device.waitFor(1000);
         assertTrue(device.top() instanceof AppActivity);
-    }
-
-    private static void leaveGame(Device device) throws Exception {
-        Device.onMain(() -> device.top().finish());
-        device.settle();
     }
 }

@@ -3,7 +3,6 @@ package com.calneza.polling;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import com.calneza.bss.content.activity.AppActivity;
 import com.calneza.business.GameConfig;
 import com.calneza.business.common.tip.Prefs;
 import com.calneza.driver.Device;
@@ -28,7 +27,7 @@ public class PollingControllerTest {
         assertEquals(30, new JSONObject(Prefs.getString2("key_adv_splash_exposure_data", "{}")).optInt("interval"));
 
         // The game registers its lucky-wheel function; five minutes later the app comes back to the front.
-        Device.onMain(() -> AppActivity.luckyWheelCallback(55));
+        device.callStatic("luckyWheelCallback", "55");
         Prefs.putBooleanAsync("polling_Is_open", false);
         Prefs.putStringSync("polling_all", "");
         PollingManager.getInstance().lastPollMillis -= 301000;

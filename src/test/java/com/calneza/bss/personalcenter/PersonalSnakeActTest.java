@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
 import com.calneza.bss.content.activity.SettingAct;
@@ -75,8 +74,7 @@ public class PersonalSnakeActTest {
         device.back();
         device.tap("iv_setting");
         assertTrue(device.top() instanceof SettingAct);
-        Device.onMain(() -> ((RecyclerView) device.find("recyclerview")).getChildAt(2).performClick());
-        device.settle();
+        device.tap("tv_title#3");
         assertTrue(device.top() instanceof PersonalSnakeAct);
         assertTrue(((PersonalSnakeAct) device.top()).isPopup);
     }

@@ -2,7 +2,6 @@ package com.calneza.business.stat;
 
 import static org.junit.Assert.assertTrue;
 
-import com.calneza.bss.content.activity.AppActivity;
 import com.calneza.driver.Device;
 
 import org.junit.Test;
@@ -43,8 +42,8 @@ public class StatsTest {
             }
         }, true));
         try {
-            AppActivity.uploadDot("1000023", "entry", "tanchishezx", "", "1", "click");
-            AppActivity.uploadGameData("{\"gametype\":\"endless\",\"length\":\"120\"}");
+            device.callStatic("uploadDot", "1000023 entry tanchishezx \"\" 1 click");
+            device.callStatic("uploadGameData", "{\"gametype\":\"endless\",\"length\":\"120\"}");
             device.waitFor(1000);
         } finally {
             System.setOut(console);

@@ -3,7 +3,6 @@ package com.calneza.h5.network;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import com.calneza.bss.content.activity.AppActivity;
 import com.calneza.business.crypto.JavaParamCipher;
 import com.calneza.driver.Device;
 import com.sun.net.httpserver.HttpServer;
@@ -71,11 +70,11 @@ public class ApiRequestHandlerTest {
                     .put("needDecryptResult", true)
                     .put("params", new JSONObject().put("extraEncryptType", 1).put("mode", "endless"));
             int before = Cocos2dxLuaJavaBridge.CALLS.size();
-            Device.onMain(() -> AppActivity.postMessage(message.toString(), 77));
+            device.post(message.toString());
             for (int waited = 0; Cocos2dxLuaJavaBridge.CALLS.size() == before && waited < 10000; waited += 200) {
                 device.waitFor(200);
             }
-            assertEquals("call 77 {\"code\":0,\"data\":{\"speed\":3}}", Cocos2dxLuaJavaBridge.CALLS.get(before));
+            assertTrue(Cocos2dxLuaJavaBridge.CALLS.get(before).endsWith(" {\"code\":0,\"data\":{\"speed\":3}}"));
         } finally {
             server.stop(0);
         }

@@ -4,14 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
-import android.os.Environment;
 
 import com.calneza.driver.Device;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowLog;
 
 import java.util.List;
@@ -29,7 +27,6 @@ public class ShareHandlerTest {
         device.openGame();
         device.installApp("com.tencent.mm");
         device.installApp("com.tencent.mobileqq");
-        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
 
         List<String> page = device.js("sharePigPicture", "{\"callback\":\"onShared\",\"params\":{\"type\":\"0\",\"content\":\"" + PICTURE + "\"}}");
         device.waitFor(1000);

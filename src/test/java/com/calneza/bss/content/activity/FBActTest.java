@@ -3,11 +3,8 @@ package com.calneza.bss.content.activity;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import android.support.v7.widget.RecyclerView;
-
 import com.calneza.common.view.widget.dialog.FeedbackDialog;
 import com.calneza.driver.Device;
-import com.tencent.tmgp.leshu.snakeonline.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,9 +22,7 @@ public class FBActTest {
         device.js("goUserCenter", "{}");
         device.waitFor(1000);
         device.tap("iv_setting");
-        RecyclerView rows = (RecyclerView) device.top().findViewById(R.id.recyclerview);
-        Device.onMain(() -> rows.findViewHolderForAdapterPosition(3).itemView.performClick());
-        device.settle();
+        device.tap("tv_title#4");
         assertTrue(device.top() instanceof FBAct);
 
         // Nothing chosen: nothing is sent and the screen stays.
@@ -37,9 +32,6 @@ public class FBActTest {
 
         device.tap("无法进入游戏");
         device.tap("广告无法观看");
-        RecyclerView types = (RecyclerView) device.top().findViewById(R.id.recyclerview);
-        Device.onMain(() -> types.scrollToPosition(8));
-        device.settle();
         device.type("et_content", "进不去");
         device.tap("btn_login_exit");
         device.waitFor(2000);

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.support.v4.widget.SwipeRefreshLayout;
-import android.widget.LinearLayout;
 
 import com.calneza.driver.Device;
 import com.tencent.tmgp.leshu.snakeonline.R;
@@ -14,7 +13,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.lang.reflect.Field;
 import java.util.Arrays;
 
 @RunWith(RobolectricTestRunner.class)
@@ -35,12 +33,7 @@ public class MallActTest {
         assertTrue(screen, screen.contains("tv_title TextView \"复活卡 800猪币\""));
 
         SwipeRefreshLayout refresh = (SwipeRefreshLayout) device.top().findViewById(R.id.swiperefreshlayout);
-        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
-        listener.setAccessible(true);
-        Device.onMain(() -> {
-            refresh.setRefreshing(true);
-            ((SwipeRefreshLayout.OnRefreshListener) listener.get(refresh)).onRefresh();
-        });
+        device.pull("swiperefreshlayout");
         device.waitFor(1000);
         assertFalse(refresh.isRefreshing());
         assertTrue(device.screen().contains("皮肤碎片 500猪币"));
@@ -49,8 +42,8 @@ public class MallActTest {
         device.events();
         device.js("goUserCenter", "{}");
         device.waitFor(1000);
-        LinearLayout tiles = (LinearLayout) device.top().findViewById(R.id.ll_function);
-        Device.onMain(() -> tiles.getChildAt(1).performClick());
+        // The wallet tiles have neither id nor text: the second one the screen lists without an id.
+        device.tap("-#2");
         device.waitFor(500);
         assertEquals(Arrays.asList("= activity UserCenterActivity", "= activity MallAct"), device.events());
         assertTrue(device.screen().contains("复活卡 800猪币"));

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.calneza.business.account.manager.AccountManager;
@@ -24,15 +23,6 @@ import java.util.Arrays;
 @RunWith(RobolectricTestRunner.class)
 public class SettingActTest {
 
-    /** Taps the settings row at this adapter position. */
-    private static void row(Device device, int position) throws Exception {
-        RecyclerView list = (RecyclerView) device.top().findViewById(R.id.recyclerview);
-        Device.onMain(() -> list.scrollToPosition(position));
-        device.settle();
-        Device.onMain(() -> list.findViewHolderForAdapterPosition(position).itemView.performClick());
-        device.settle();
-    }
-
     @Test
     public void settingRowsClearCacheOpenTheirScreensCheckUpdateAndLogoutLeadsToLogin() throws Exception {
         Device device = new Device();
@@ -45,17 +35,18 @@ public class SettingActTest {
 
         File cached = new File(RuntimeEnvironment.getApplication().getCacheDir(), "page.tmp");
         assertTrue(cached.createNewFile());
-        row(device, 1);
+        // The rows' titles are blank: the n-th row's title.
+        device.tap("tv_title#2");
         device.tap("text_right");
         assertFalse(cached.exists());
 
-        row(device, 2);
+        device.tap("tv_title#3");
         device.back();
-        row(device, 3);
+        device.tap("tv_title#4");
         device.back();
-        row(device, 4);
+        device.tap("tv_title#5");
         device.back();
-        row(device, 5);
+        device.tap("tv_title#6");
         device.back();
         assertEquals(Arrays.asList("= activity PersonalSnakeAct", "= finished PersonalSnakeAct",
                 "= activity FBAct", "= finished FBAct", "= activity CommonWebActivity", "= finished CommonWebActivity",

@@ -48,8 +48,7 @@ public class UserCenterActivityTest {
         device.back();
         device.tap("tv_active_left_title");
         device.back();
-        Device.onMain(() -> tiles.getChildAt(0).performClick());
-        device.settle();
+        device.tap("-#1");
         device.back();
         device.tap("iv_setting");
         device.back();

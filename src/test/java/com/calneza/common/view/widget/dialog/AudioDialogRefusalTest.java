@@ -2,9 +2,6 @@ package com.calneza.common.view.widget.dialog;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.Manifest;
 
 import com.calneza.driver.Device;
 
@@ -12,8 +9,6 @@ import org.cocos2dx.lib.Cocos2dxLuaJavaBridge;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.util.List;
 
@@ -24,12 +19,11 @@ public class AudioDialogRefusalTest {
     public void aClipUnderASecondIsRefusedAndClosingAnswersNoClip() throws Exception {
         Device device = new Device();
         device.signInWithWeChat();
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO,
-                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(AudioDialogTest.millis(source), 0));
 
         device.lua("recording", "{}");
         device.tap("operation");
+        device.tap("text_right");
+        device.answerPermissions(true);
         device.tap("operation");
         device.events();
         device.tap("btn_upload");

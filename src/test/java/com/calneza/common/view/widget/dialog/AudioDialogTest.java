@@ -2,9 +2,7 @@ package com.calneza.common.view.widget.dialog;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.net.Uri;
 import android.widget.TextView;
 
@@ -15,41 +13,24 @@ import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowMediaPlayer;
-import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
-import java.lang.reflect.Field;
-
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class AudioDialogTest {
 
-    static int millis(DataSource source) {
-        try {
-            Field path = DataSource.class.getDeclaredField("dataSource");
-            path.setAccessible(true);
-            File file = new File(String.valueOf(path.get(source)).replaceFirst("^file://", ""));
-            return file.isFile() ? (int) ((file.length() - 44) / 32) : 2000;
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
-    }
-
     @Test
     public void recordingRecordsPreviewsAndUploadsAClipThenSetRecordingPlaysIt() throws Exception {
         Device device = new Device();
         device.signInWithWeChat();
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO,
-                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        // The device's media player: a recorded WAV lasts as long as its samples, a clip online 2 s.
-        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(millis(source), 0));
 
         device.lua("recording", "{}");
         assertTrue(device.dialog() instanceof AudioDialog);
+        // The app explains, asks for the microphone and storage, then records once they are allowed.
         device.tap("operation");
+        device.tap("text_right");
+        device.answerPermissions(true);
         device.waitFor(2500);
         device.tap("operation");
         String[] shown = new String[1];
