@@ -523,12 +523,44 @@ public class Device {
                     return;
                 }
             }
+            if (!view.isClickable()) {
+                // A word laid over a button: the touch goes through it to the button under it.
+                int[] at = new int[2];
+                view.getLocationOnScreen(at);
+                View under = under(window(), view, at[0] + view.getWidth() / 2, at[1] + view.getHeight() / 2);
+                view = under != null && view.getWidth() > 0 ? under : view;
+            }
             while (!view.isClickable() && view.getParent() instanceof View) {
                 view = (View) view.getParent();
             }
             view.performClick();
         });
         settle();
+    }
+
+    /** The last clickable view drawn at this point, other than the label and the views holding it. */
+    private static View under(View view, View label, int x, int y) {
+        if (view.getVisibility() != View.VISIBLE || view == label) {
+            return null;
+        }
+        View found = null;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View child = under(((ViewGroup) view).getChildAt(i), label, x, y);
+                found = child != null ? child : found;
+            }
+        }
+        int[] at = new int[2];
+        view.getLocationOnScreen(at);
+        boolean holds = false;
+        for (View item = label; item != null && !holds; item = item.getParent() instanceof View ? (View) item.getParent() : null) {
+            holds = item == view;
+        }
+        if (found == null && view.isClickable() && !holds && x >= at[0] && x < at[0] + view.getWidth()
+                && y >= at[1] && y < at[1] + view.getHeight()) {
+            found = view;
+        }
+        return found;
     }
 
     /** A user's pull on a pull-to-refresh view: it shows refreshing and tells its listener. */

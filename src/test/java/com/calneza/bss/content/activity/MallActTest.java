@@ -42,8 +42,8 @@ public class MallActTest {
         device.events();
         device.js("goUserCenter", "{}");
         device.waitFor(1000);
-        // The wallet tiles have neither id nor text: the second one the screen lists without an id.
-        device.tap("-#2");
+        // The wallet tiles have neither id nor text: the second one is the fifth view the screen lists without an id.
+        device.tap("-#5");
         device.waitFor(500);
         assertEquals(Arrays.asList("= activity UserCenterActivity", "= activity MallAct"), device.events());
         assertTrue(device.screen().contains("复活卡 800猪币"));

@@ -48,7 +48,7 @@ public class UserCenterActivityTest {
         device.back();
         device.tap("tv_active_left_title");
         device.back();
-        device.tap("-#1");
+        device.tap("-#4");
         device.back();
         device.tap("iv_setting");
         device.back();
