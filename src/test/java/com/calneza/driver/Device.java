@@ -6,6 +6,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.ComponentName;
+import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ApplicationInfo;
@@ -13,6 +14,8 @@ import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Environment;
 import android.os.Looper;
 import android.support.v4.widget.SwipeRefreshLayout;
@@ -82,6 +85,7 @@ public class Device {
     private int toastsSeen;
 
     private ShadowActivity.IntentForResult outside;
+    private NetworkInfo online;
 
     /** A step run on the app's main thread; what it throws is thrown to the caller. */
     public interface Step {
@@ -176,6 +180,23 @@ public class Device {
         tap("iv_check");
         tap("iv_login_wechat");
         waitFor(2000);
+    }
+
+    /** The device's network: on as it starts, off as in flight mode. */
+    public void network(boolean on) throws Exception {
+        onMain(() -> {
+            ConnectivityManager connectivity = (ConnectivityManager) RuntimeEnvironment.getApplication()
+                    .getSystemService(Context.CONNECTIVITY_SERVICE);
+            if (online == null) {
+                online = connectivity.getActiveNetworkInfo();
+            }
+            shadowOf(connectivity).setActiveNetworkInfo(on ? online : null);
+        });
+    }
+
+    /** The user grants the app a permission in the system settings. */
+    public void grant(String permission) {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(permission);
     }
 
     /** Installs another app (e.g. WeChat, QQ) with a launcher activity, as the user has on the device. */

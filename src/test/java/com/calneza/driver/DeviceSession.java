@@ -27,7 +27,7 @@ public class DeviceSession {
         device.launch();
         System.out.println("> commands: screen | tap <id|text>[#n] | type <id> <text> | back | lua <method> <json>"
                 + " | post <json> | static <method> <args> | js <method> <json> | load | pull <id> | home | return"
-                + " | launch | open <uri> | install <package> | allow | deny | mic <amplitude>"
+                + " | launch | open <uri> | install <package> | allow | deny | grant <permission> | network on|off | mic <amplitude>"
                 + " | answer ok <uri ...> | answer cancel | wait <ms> | shot <file.png> | quit");
         BufferedReader in = new BufferedReader(new InputStreamReader(System.in, StandardCharsets.UTF_8));
         String line;
@@ -91,6 +91,12 @@ public class DeviceSession {
                     case "allow":
                     case "deny":
                         device.answerPermissions(parts[0].equals("allow"));
+                        break;
+                    case "network":
+                        device.network(parts[1].equals("on"));
+                        break;
+                    case "grant":
+                        device.grant(parts[1]);
                         break;
                     case "mic":
                         device.mic(Integer.parseInt(parts[1]));

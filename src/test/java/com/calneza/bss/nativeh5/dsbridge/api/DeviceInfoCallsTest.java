@@ -2,7 +2,6 @@ package com.calneza.bss.nativeh5.dsbridge.api;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 
@@ -13,7 +12,6 @@ import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class DeviceInfoCallsTest {
@@ -48,7 +46,7 @@ public class DeviceInfoCallsTest {
         assertEquals("{\"ip\":\"0.0.0.0\",\"\":\"127.0.0.1\"}", reply("getIPWithHostName", "{\"hostName\":\"activity.gamevendor.example\"}"));
 
         assertEquals("{\"code\":0,\"grant\":false}", reply("hasPermission", "{\"permissions\":\"android.permission.CAMERA\"}"));
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        device.grant(Manifest.permission.CAMERA);
         assertEquals("{\"code\":0,\"grant\":true}", reply("hasPermission", "{\"permissions\":\"android.permission.CAMERA\"}"));
         assertEquals("{\"code\":-1,\"grant\":false}", reply("hasPermission", "{}"));
 

@@ -7,9 +7,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
-import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
 import android.view.View;
 
 import com.calneza.driver.Device;
@@ -18,7 +15,6 @@ import com.tencent.tmgp.leshu.snakeonline.R;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class CommonWebActivityRetryTest {
@@ -27,15 +23,12 @@ public class CommonWebActivityRetryTest {
     public void withoutNetworkOrAnswerTheErrorShowsAndATapRetries() throws Exception {
         Device device = new Device();
         device.openGame();
-        ConnectivityManager connectivity = (ConnectivityManager) RuntimeEnvironment.getApplication()
-                .getSystemService(Context.CONNECTIVITY_SERVICE);
-        NetworkInfo online = connectivity.getActiveNetworkInfo();
-        Device.onMain(() -> shadowOf(connectivity).setActiveNetworkInfo(null));
+        device.network(false);
         openFromGame(device, PAGE, true, false);
         assertEquals(View.VISIBLE, visibility(device, R.id.error_layout));
         Device.onMain(() -> assertNull(shadowOf(device.webView()).getLastLoadedUrl()));
 
-        Device.onMain(() -> shadowOf(connectivity).setActiveNetworkInfo(online));
+        device.network(true);
         device.tap("error_layout");
         assertEquals(200, device.loadPage());
         assertEquals(View.GONE, visibility(device, R.id.error_layout));
