@@ -29,8 +29,8 @@ final class JsonResponseSubscriber extends Subscriber<String> {
     public void onNext(String result) {
         if (decrypt) {
             try {
-                JSONObject obj = new JSONObject(result);
                 if (encryptType == 1) {
+                    JSONObject obj = new JSONObject(result);
                     if (obj.has("RQXGIr")) {
                         result = JavaParamCipher.decryptString(obj.optString("RQXGIr"));
                     } else if (obj.has("code")) {

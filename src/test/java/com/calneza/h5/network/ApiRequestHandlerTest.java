@@ -27,7 +27,7 @@ import java.util.concurrent.ConcurrentHashMap;
 @RunWith(RobolectricTestRunner.class)
 public class ApiRequestHandlerTest {
 
-    /** A game endpoint: takes the Java form, keeps what it got, answers {"RQXGIr": cipher}. */
+    /** A game endpoint: keeps what the Java form brought, answers {"RQXGIr": cipher}, or the bare cipher to the PHP form. */
     private static HttpServer gameEndpoint(Map<String, String> received) throws Exception {
         HttpServer server = HttpServer.create(new InetSocketAddress("localhost", 0), 0);
         server.createContext("/", exchange -> {
@@ -46,8 +46,11 @@ public class ApiRequestHandlerTest {
                         }
                     }
                 }
-                byte[] body = new JSONObject().put("RQXGIr", JavaParamCipher.encryptWithType("{\"code\":0,\"data\":{\"speed\":3}}", 1))
-                        .toString().getBytes(StandardCharsets.UTF_8);
+                String reply = JavaParamCipher.encryptWithType("{\"code\":0,\"data\":{\"speed\":3}}", 1);
+                if (form.toString("UTF-8").contains("rOSwHu=")) {
+                    reply = new JSONObject().put("RQXGIr", reply).toString();
+                }
+                byte[] body = reply.getBytes(StandardCharsets.UTF_8);
                 exchange.sendResponseHeaders(200, body.length);
                 out.write(body);
             } catch (Exception e) {
@@ -71,6 +74,14 @@ public class ApiRequestHandlerTest {
                     .put("params", new JSONObject().put("extraEncryptType", 1).put("mode", "endless"));
             int before = Cocos2dxLuaJavaBridge.CALLS.size();
             device.post(message.toString());
+            for (int waited = 0; Cocos2dxLuaJavaBridge.CALLS.size() == before && waited < 10000; waited += 200) {
+                device.waitFor(200);
+            }
+            assertTrue(Cocos2dxLuaJavaBridge.CALLS.get(before).endsWith(" {\"code\":0,\"data\":{\"speed\":3}}"));
+
+            // The PHP form: the reply is the bare cipher.
+            before = Cocos2dxLuaJavaBridge.CALLS.size();
+            device.post(message.put("params", new JSONObject().put("mode", "endless")).toString());
             for (int waited = 0; Cocos2dxLuaJavaBridge.CALLS.size() == before && waited < 10000; waited += 200) {
                 device.waitFor(200);
             }
