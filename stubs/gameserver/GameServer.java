@@ -78,6 +78,8 @@ public class GameServer implements HttpHandler {
         String loginToken;
         String tsid;
         String inviteCode;
+        /** the account whose invite code this one was created with, null for none */
+        Account inviter;
         String createtime;
         String deviceId = "";
         String verifyStr;
@@ -298,6 +300,7 @@ public class GameServer implements HttpHandler {
                 if (account == null) {
                     account = newAccount("1", mobile, "用户" + tail(mobile));
                     account.mobile = mobile;
+                    account.inviter = inviter(p.get("invitecode"), account);
                     if (states.getAsJsonObject("cooling_off").has(mobile)) {
                         account.coolingOff = states.getAsJsonObject("cooling_off").get(mobile).getAsString();
                     }
@@ -331,6 +334,7 @@ public class GameServer implements HttpHandler {
                 Account account = byName.get(type + ":" + openId);
                 if (account == null) {
                     account = newAccount(type, openId, first(p.get("nickname"), "玩家" + tail(openId)));
+                    account.inviter = inviter(p.get("invitecode"), account);
                 }
                 updateProfile(account, p);
                 return login(account);
@@ -605,6 +609,16 @@ public class GameServer implements HttpHandler {
         return account;
     }
 
+    /** The other account whose invite code this is, or null. */
+    private Account inviter(String code, Account account) {
+        for (Account other : byName.values()) {
+            if (other != account && other.inviteCode.equals(code)) {
+                return other;
+            }
+        }
+        return null;
+    }
+
     private static void updateProfile(Account account, Map<String, String> p) {
         if (!isEmpty(p.get("nickname"))) {
             account.nickname = p.get("nickname");
@@ -642,7 +656,7 @@ public class GameServer implements HttpHandler {
         data.put("tsid", account.tsid);
         data.put("invite_code", account.inviteCode);
         data.put("first_login", account.firstLogin ? "1" : "0");
-        data.put("have_invited", "0");
+        data.put("have_invited", account.inviter != null ? "1" : "0");
         data.put("userinfo", userinfo);
         account.firstLogin = false;
         return result(OK, "登录成功", data);

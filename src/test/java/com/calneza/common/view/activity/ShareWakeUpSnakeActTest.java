@@ -1,6 +1,7 @@
 package com.calneza.common.view.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -8,10 +9,13 @@ import android.net.Uri;
 
 import com.calneza.bss.content.activity.AppActivity;
 import com.calneza.bss.welcome.WelcomeActivity;
+import com.calneza.business.AppState;
+import com.calneza.business.account.manager.AccountManager;
 import com.calneza.business.common.tip.Prefs;
 import com.calneza.business.device.ExtraDeviceInfo;
 import com.calneza.driver.Device;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -40,10 +44,34 @@ public class ShareWakeUpSnakeActTest {
         assertEquals("INSTALL1", ExtraDeviceInfo.getShareInstallInviteCode());
         assertEquals(INSTALL, Prefs.getString2("install_customer_data", ""));
 
-        // The game is up: a second link is read but starts nothing.
-        device.start(new Intent(Intent.ACTION_VIEW, Uri.parse("snakeonline://wakeup?from=link&invite_code=WAKE2")));
+        // A player signs in with QQ: INSTALL1 is no account's code, so they count as not invited.
+        AccountManager accounts = AccountManager.getInstance(AppState.getContext());
+        device.lua("commonFunc", "{}");
+        device.tap("ll_bottom");
+        device.tap("iv_login_qq");
+        device.waitFor(300);
+        assertFalse(accounts.isHaveInvited());
+        String code = accounts.getInviteCode();
+
+        // The game is up: a second link, with that player's invite code, is read but starts nothing.
+        device.start(new Intent(Intent.ACTION_VIEW, Uri.parse("snakeonline://wakeup?from=friend&invite_code=" + code)));
         assertTrue(device.top() instanceof AppActivity);
         assertTrue(!device.events().contains("= activity WelcomeActivity"));
-        assertEquals("WAKE2", ExtraDeviceInfo.getShareInstallInviteCode());
+        assertEquals(code, ExtraDeviceInfo.getShareInstallInviteCode());
+
+        // A new WeChat account signs in with it: invited, and the invite is cleared.
+        device.lua("goToSetting", "{}");
+        device.tap("btn_change_account");
+        device.tap("text_right");
+        device.tap("ll_bottom");
+        device.tap("iv_login_wechat");
+        device.waitFor(300);
+        assertTrue(accounts.isHaveInvited());
+        assertEquals("", ExtraDeviceInfo.getShareInstallInviteCode());
+    }
+
+    @After
+    public void clearInstall() {
+        System.clearProperty("shareinstall.install");
     }
 }
