@@ -49,7 +49,7 @@ public class XMCommonManager {
             }
             prefs().edit()
                     .putString("from", json.optString("from"))
-                    .putString("qid", json.optString("qid"))
+                    .putString("qid", json.optString("qqid"))
                     .putString("invite_code", json.optString("invite_code"))
                     .apply();
         } catch (Exception e) {
