@@ -1,5 +1,5 @@
 // Stand-in for YSDK (Tencent sign-in, billing, anti-addiction): login answers a signed-in test user, buyGoods answers unpaid,
-// a minor out of play time gets the anti-addiction notices.
+// a minor out of play time gets the anti-addiction notices, a session kept from an earlier run comes after init.
 package com.tencent.ysdk.api;
 
 import android.app.Activity;
@@ -28,6 +28,7 @@ public class YSDKApi {
     private static final Handler MAIN = new Handler(Looper.getMainLooper());
     private static boolean antiAddictLog;
     private static boolean initialized;
+    private static boolean sessionSent;
     private static UserListener userListener;
     private static AntiAddictListener antiAddictListener;
     private static AntiRegisterWindowCloseListener windowCloseListener;
@@ -56,8 +57,33 @@ public class YSDKApi {
         Log.i(TAG, "init");
     }
 
+    /**
+     * The session the device kept from an earlier run, -Dysdk.session=QQ or WX (":expired" once it ran
+     * out), comes once, after init, to the user listener: that test user signed in, or 3100.
+     */
     public static void setUserListener(UserListener listener) {
         userListener = listener;
+        String session = System.getProperty("ysdk.session");
+        if (!initialized || session == null || sessionSent) {
+            return;
+        }
+        sessionSent = true;
+        ePlatform platform = ePlatform.valueOf(session.split(":")[0]);
+        if (!session.endsWith(":expired")) {
+            login(platform);
+            return;
+        }
+        final UserLoginRet ret = new UserLoginRet();
+        ret.platform = platform.val();
+        ret.flag = 3100;
+        ret.msg = "session expired";
+        Log.i(TAG, "session " + session + " -> " + ret);
+        MAIN.post(new Runnable() {
+            @Override
+            public void run() {
+                userListener.OnLoginNotify(ret);
+            }
+        });
     }
 
     public static void setAntiAddictListener(AntiAddictListener listener) {
