@@ -24,7 +24,7 @@ public class AntiAddictionControllerTest {
         assertTrue(screen, device.dialog() instanceof TipsDialog);
         assertTrue(screen, screen.contains("健康游戏提示") && screen.contains("你今日的游戏时间已用完，请明天再来"));
         assertTrue(ShadowLog.getLogsForTag("YSDK").stream().anyMatch(log -> log.msg.startsWith("anti-addict executed: 健康游戏提示")));
-        device.tap("iv_tips_close");
+        device.tap("确认");
         assertFalse(device.dialog() instanceof TipsDialog);
     }
 }
