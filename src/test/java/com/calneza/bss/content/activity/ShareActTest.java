@@ -1,17 +1,29 @@
 package com.calneza.bss.content.activity;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.widget.ImageView;
 
 import com.calneza.common.view.widget.dialog.ShareDialog;
 import com.calneza.driver.Device;
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.RGBLuminanceSource;
+import com.google.zxing.common.HybridBinarizer;
+import com.google.zxing.qrcode.QRCodeReader;
+import com.tencent.tmgp.leshu.snakeonline.R;
 
 import org.cocos2dx.lib.Cocos2dxLuaJavaBridge;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLog;
 
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ShareActTest {
 
     @Test
@@ -23,6 +35,12 @@ public class ShareActTest {
                 + "\"headerUrl\":\"" + art + "avatar.png\",\"tierIconUrl\":\"" + art + "tier.png\",\"bgImageUrl\":\"" + art + "background.png\"}");
         device.waitFor(3000);
         assertTrue(device.screen(), device.dialog() instanceof ShareDialog);
+        Bitmap card = ((BitmapDrawable) ((ImageView) device.dialog().findViewById(R.id.imageView)).getDrawable()).getBitmap();
+        int[] pixels = new int[card.getWidth() * card.getHeight()];
+        card.getPixels(pixels, 0, card.getWidth(), 0, 0, card.getWidth(), card.getHeight());
+        // The card's QR leads to the invitation host the share request answered (invite_hosts.json).
+        assertEquals("https://invite.gamevendor.example", new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(
+                new RGBLuminanceSource(card.getWidth(), card.getHeight(), pixels)))).getText());
 
         device.tap("tv_wechat");
         device.waitFor(2000);
