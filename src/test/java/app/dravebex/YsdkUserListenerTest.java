@@ -9,6 +9,7 @@ import com.calneza.business.AppState;
 import com.calneza.business.account.manager.AccountManager;
 import com.calneza.driver.Device;
 
+import org.cocos2dx.lib.Cocos2dxLuaJavaBridge;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,6 +25,8 @@ public class YsdkUserListenerTest {
         Device device = new Device();
         device.openGame();
         device.lua("commonFunc", "{}");
+        device.waitFor(3000);
+        assertTrue(Cocos2dxLuaJavaBridge.CALLS.toString().contains("{\"type\":\"login\"}"));
         assertFalse(device.dialog() instanceof LoginFullScreenDialog);
         AccountManager accounts = AccountManager.getInstance(AppState.getContext());
         assertEquals("测试用户QQ", accounts.getNickname());

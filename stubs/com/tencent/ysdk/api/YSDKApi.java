@@ -59,7 +59,7 @@ public class YSDKApi {
 
     /**
      * The session the device kept from an earlier run, -Dysdk.session=QQ or WX (":expired" once it ran
-     * out), comes once, after init, to the user listener: that test user signed in, or 3100.
+     * out), comes once, 2 s after init, to the user listener: that test user signed in, or 3100.
      */
     public static void setUserListener(UserListener listener) {
         userListener = listener;
@@ -68,22 +68,24 @@ public class YSDKApi {
             return;
         }
         sessionSent = true;
-        ePlatform platform = ePlatform.valueOf(session.split(":")[0]);
-        if (!session.endsWith(":expired")) {
-            login(platform);
-            return;
-        }
-        final UserLoginRet ret = new UserLoginRet();
-        ret.platform = platform.val();
-        ret.flag = 3100;
-        ret.msg = "session expired";
-        Log.i(TAG, "session " + session + " -> " + ret);
-        MAIN.post(new Runnable() {
+        final ePlatform platform = ePlatform.valueOf(session.split(":")[0]);
+        final boolean expired = session.endsWith(":expired");
+        // The SDK checks the kept session with its server before it answers.
+        MAIN.postDelayed(new Runnable() {
             @Override
             public void run() {
+                if (!expired) {
+                    login(platform);
+                    return;
+                }
+                UserLoginRet ret = new UserLoginRet();
+                ret.platform = platform.val();
+                ret.flag = 3100;
+                ret.msg = "session expired";
+                Log.i(TAG, "session " + platform + " -> " + ret);
                 userListener.OnLoginNotify(ret);
             }
-        });
+        }, 2000);
     }
 
     public static void setAntiAddictListener(AntiAddictListener listener) {
