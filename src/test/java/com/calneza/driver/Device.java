@@ -625,15 +625,18 @@ public class Device {
     }
 
     /**
-     * Calls an AppActivity static as the engine's luaj bridge does: the arguments are split at
+     * Calls a static as the engine's luaj bridge does, AppActivity's or, for a name with its class
+     * (the last dot splits them), that class's: the arguments are split at
      * spaces (the last one takes the rest, "" is a blank one) and converted to the parameter types.
      */
     public List<String> callStatic(String method, String args) throws Exception {
+        int dot = method.lastIndexOf('.');
+        Class<?> type = dot < 0 ? AppActivity.class : Class.forName(method.substring(0, dot));
         return fromGame(() -> {
-            for (Method candidate : AppActivity.class.getMethods()) {
+            for (Method candidate : type.getMethods()) {
                 int count = candidate.getParameterCount();
                 String[] given = args.isEmpty() ? new String[0] : args.split("\\s+", count);
-                if (candidate.getName().equals(method) && Modifier.isStatic(candidate.getModifiers()) && given.length == count) {
+                if (candidate.getName().equals(method.substring(dot + 1)) && Modifier.isStatic(candidate.getModifiers()) && given.length == count) {
                     Object[] values = new Object[count];
                     for (int i = 0; i < count; i++) {
                         values[i] = MethodType.methodType(candidate.getParameterTypes()[i]).wrap().returnType()
@@ -642,7 +645,7 @@ public class Device {
                     return candidate.invoke(null, values);
                 }
             }
-            throw new IllegalArgumentException("no AppActivity static " + method + " taking " + args);
+            throw new IllegalArgumentException("no " + type.getSimpleName() + " static " + method.substring(dot + 1) + " taking " + args);
         });
     }
 
