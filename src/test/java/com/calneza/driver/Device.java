@@ -215,7 +215,7 @@ public class Device {
         });
     }
 
-    /** The last intent the app sent to another app (a picker, a chooser), or null. */
+    /** The last intent the app sent to another app (a picker, a chooser), or null once answered. */
     public Intent outside() {
         return outside == null ? null : outside.intent;
     }
@@ -223,6 +223,7 @@ public class Device {
     /** Answers the last intent sent to another app for a result, as that app (e.g. the system picker) does. */
     public void answer(int resultCode, Intent data) throws Exception {
         ShadowActivity.IntentForResult request = outside;
+        outside = null;
         onMain(() -> {
             Method result = Activity.class.getDeclaredMethod("onActivityResult", int.class, int.class, Intent.class);
             result.setAccessible(true);
@@ -602,6 +603,11 @@ public class Device {
     }
 
     public void back() throws Exception {
+        if (outside != null && outside.requestCode >= 0) {
+            // Back leaves the other app, which answers RESULT_CANCELED.
+            answer(Activity.RESULT_CANCELED, null);
+            return;
+        }
         onMain(() -> {
             Dialog dialog = dialog();
             if (dialog != null) {
