@@ -244,6 +244,11 @@ public class Device {
             } else {
                 shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(request.requestedPermissions);
             }
+            // As Android's dispatch of the answer does, the activity may ask again.
+            Field pending = Activity.class.getDeclaredField("mHasCurrentPermissionsRequest");
+            pending.setAccessible(true);
+            pending.setBoolean(controller.get(), false);
+            outside = null;
             controller.pause();
             controller.get().onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results);
             controller.resume();
