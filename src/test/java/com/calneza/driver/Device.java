@@ -609,8 +609,12 @@ public class Device {
 
     public void back() throws Exception {
         if (outside != null && outside.requestCode >= 0) {
-            // Back leaves the other app, which answers RESULT_CANCELED.
-            answer(Activity.RESULT_CANCELED, null);
+            // Back leaves the other app, which answers RESULT_CANCELED; it closes the permission dialog as a denial.
+            if ("android.content.pm.action.REQUEST_PERMISSIONS".equals(outside.intent.getAction())) {
+                answerPermissions(false);
+            } else {
+                answer(Activity.RESULT_CANCELED, null);
+            }
             return;
         }
         onMain(() -> {
