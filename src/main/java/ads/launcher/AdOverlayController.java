@@ -96,16 +96,20 @@ public class AdOverlayController {
             final int x = (int) (metrics.widthPixels * Float.parseFloat(fx));
             final int y = (int) (metrics.heightPixels * Float.parseFloat(fy));
 
-            overlay = AdLayoutFactory.createLayout(
+            final AdToScreenLayout layout = AdLayoutFactory.createLayout(
                     activity, gameType, x, y, widthPx, heightPx,
                     metrics.widthPixels, metrics.heightPixels);
+            overlay = layout;
 
             // The view is added on the UI thread, and the overlay starts invisible.
             activity.runOnUiThread(() -> {
-                overlay.setVisibility(View.INVISIBLE);
-                contentView.addView(overlay);
+                if (overlay != layout) {
+                    return;
+                }
+                layout.setVisibility(View.INVISIBLE);
+                contentView.addView(layout);
                 // The hit area is adjusted only after the view is attached.
-                AdsHitHelper.adjustHitArea(overlay, widthPx, metrics.widthPixels, x);
+                AdsHitHelper.adjustHitArea(layout, widthPx, metrics.widthPixels, x);
             });
 
             String scenario = null, adUnitId = null;
