@@ -26,6 +26,7 @@ class FeedAdLoadCallback implements LoadCallback<AdDisplay> {
         Logger.debug("TopOnFeedAd#onSuccessful:" + result);
         // The overlay is told about the load before the ad is shown in it, even when the result
         // holds no ad.
+        if (owner.overlay == null) return;
         owner.overlay.onAdLoaded();
         AdDisplay adDisplay = result.data;
         if (adDisplay != null) {
@@ -37,7 +38,7 @@ class FeedAdLoadCallback implements LoadCallback<AdDisplay> {
     @Override
     public void onFail(String errorCode, String message) {
         Logger.debug("TopOnFeedAd#onFail: " + errorCode + ", " + message);
-        owner.overlay.onAdFailed();
+        if (owner.overlay != null) owner.overlay.onAdFailed();
         // Failure goes through the bridge's success channel with result 1, which marks failure as
         // in the other ad callbacks.
         bridge.onSuccess("{\"result\":1,\"message\":\"获取广告失败\"}");
