@@ -26,7 +26,7 @@ public class InsertAdLauncher {
     public static void showInsertAd(Activity activity, JSONObject jsonObject, BridgeCallback responseCallback) {
         try {
             JSONObject params = jsonObject.optJSONObject("params");
-            String gameType = params.optString("gameType");
+            String gameType = params != null ? params.optString("gameType") : "";
             // Checked before the shared state is set, so a rejected request leaves any running
             // flow untouched.
             if (TextUtils.isEmpty(gameType)) {
@@ -61,6 +61,11 @@ public class InsertAdLauncher {
             AdManager.getInstance().showInsertAd(activity, adUnitId, scenario, GameConfig.connectTimeoutMs, type, new InsertAdCallback(responseCallback));
         } catch (Exception e) {
             e.printStackTrace();
+            if (RewardAdHelper.bridge == responseCallback) {
+                RewardAdHelper.bridge = null;
+                RewardAdHelper.currentAdType = null;
+            }
+            responseCallback.onSuccess("{\"result\":1,\"message\":\"获取广告失败\"}");
         }
     }
 }
