@@ -28,7 +28,7 @@ public class RewardAdLauncher extends RewardAdHelper {
     public static void showRewardAd(Activity activity, JSONObject jsonObject, BridgeCallback responseCallback) {
         try {
             JSONObject params = jsonObject.optJSONObject("params");
-            String gameType = params.optString("gameType");
+            String gameType = params != null ? params.optString("gameType") : "";
             if (TextUtils.isEmpty(gameType)) {
                 responseCallback.onSuccess("{\"result\":1,\"message\":\"该广告场景不存在\"}");
                 return;
@@ -61,6 +61,13 @@ public class RewardAdLauncher extends RewardAdHelper {
             AdManager.getInstance().showRewardAd(activity, adUnitId, scenario, GameConfig.readTimeoutMs, type, new RewardAdCallback(responseCallback));
         } catch (Exception e) {
             e.printStackTrace();
+            if (RewardAdHelper.bridge == responseCallback) {
+                RewardAdHelper.bridge = null;
+                RewardAdHelper.currentAdType = null;
+            }
+            if (responseCallback != null) {
+                responseCallback.onSuccess("{\"result\":1,\"message\":\"获取广告失败\"}");
+            }
         }
     }
 
