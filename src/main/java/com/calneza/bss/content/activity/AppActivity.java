@@ -1091,7 +1091,7 @@ public class AppActivity extends Cocos2dxActivity implements BalanceManager.Bala
         // return skips initData and the SDK's onNewIntent for this intent.
         if (intent != null && intent.getBooleanExtra(KEY_SHOW_BUY_VIP_DIALOG, false)) {
             intent.removeExtra(KEY_SHOW_BUY_VIP_DIALOG);
-            if (mCocosBridgeHelper != null) {
+            if (mCocosBridgeHelper != null && mCocosBridgeHelper.getCocosApi() != null && mCocosBridgeHelper.getCocosApi().getCommonCallback() != null) {
                 mCocosBridgeHelper.getCocosApi().getCommonCallback().send("{\"type\":\"vip_show\"}");
             }
             return;
@@ -1131,14 +1131,21 @@ public class AppActivity extends Cocos2dxActivity implements BalanceManager.Bala
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // Must run before mThis is set to null, because the player is looked up with mThis.
-        AudioPlayer.getInstance(mThis).release();
+        boolean isCurrent = mThis == this;
+        if (isCurrent) {
+            // Must run before mThis is set to null, because the player is looked up with mThis.
+            AudioPlayer.getInstance(mThis).release();
+        }
         YsdkLifecycle.onDestroy(this);
         EventBus.getInstance().deleteObserver(this);
-        mThis = null;
+        if (isCurrent) {
+            mThis = null;
+        }
         ActivityStack.removeActivity(this);
         destoryCocosApi();
-        VoiceChatManager.INSTANCE.destroyEngine();
+        if (isCurrent) {
+            VoiceChatManager.INSTANCE.destroyEngine();
+        }
     }
 
 
