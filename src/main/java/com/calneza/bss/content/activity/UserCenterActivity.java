@@ -350,10 +350,10 @@ public class UserCenterActivity extends BaseActivity implements Observer, Balanc
      */
     @Override
     public void onBackPressed() {
-        super.onBackPressed();
         // The close button sets the same result code 101, so callers cannot tell the two exits
         // apart.
         setResult(101);
+        super.onBackPressed();
         finish();
     }
 
@@ -445,7 +445,7 @@ public class UserCenterActivity extends BaseActivity implements Observer, Balanc
                 if (activeItems != null && activeItems.size() > 1) {
                     ActiveInfo.DataBean.InfoBean.ActBean.DetailBeanX.ListBeanX activeItem = activeItems.get(1);
                     // "type_pigEmail" opens the native detail screen instead of a web page.
-                    if (activeItem.getUrl().equals("type_pigEmail")) {
+                    if ("type_pigEmail".equals(activeItem.getUrl())) {
                         DetailEmailAct.start(this);
                     } else {
                         WebNavigator.openWebPageNoAnim(this, activeItem.getUrl());
