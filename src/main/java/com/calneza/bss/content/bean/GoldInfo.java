@@ -150,7 +150,7 @@ public class GoldInfo implements Serializable {
                 this.lv = lv;
             }
 
-            public void setSpeed_of_progress(int speed_of_progress) {
+            public void setSpeed_of_progress(double speed_of_progress) {
                 this.speed_of_progress = speed_of_progress;
             }
         }
