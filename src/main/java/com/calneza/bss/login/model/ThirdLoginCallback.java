@@ -53,7 +53,7 @@ class ThirdLoginCallback implements ResponseCallback {
         if (!(loginResponseInfo == null || loginResponseInfo.getData() == null || TextUtils.isEmpty(loginResponseInfo.getData().getLogin_token()) || loginResponseInfo.getData().getLogin_token().equals(savedAccid))) {
             EventBus.getInstance().postEvent(38);
         }
-        // A reply that fails to parse after a non-empty body produces no callback.
+        // A reply that fails to parse after a non-empty body reports the platform failure string.
         if (loginResponseInfo != null) {
             if ("0".equals(loginResponseInfo.getCode())) {
                 // The listener is passed on rather than called here, and success is reported from
@@ -63,6 +63,8 @@ class ThirdLoginCallback implements ResponseCallback {
                 // Error replies always report -1, never the server code.
                 this.listener.onLoginFailed(this.loginInfo.getPlatform(), -1, loginResponseInfo.getMessage());
             }
+        } else if (this.listener != null) {
+            this.listener.onLoginFailed(this.loginInfo.getPlatform(), -1, this.model.context.getString(this.loginInfo.getPlatform() == 35 ? R.string.douyin_login_fail : this.loginInfo.getPlatform() == 3 ? R.string.qq_login_fail : R.string.wx_login_fail));
         }
     }
 }
