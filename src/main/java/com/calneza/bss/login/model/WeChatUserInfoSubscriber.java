@@ -35,7 +35,7 @@ class WeChatUserInfoSubscriber extends Subscriber<String> {
     @Override
     public void onNext(String jsonStr) {
         WeChatInfo weChatInfo = JsonUtil.fromJson(jsonStr, WeChatInfo.class);
-        // A reply that fails to parse calls no listener.
+        // A reply that fails to parse is reported as a failure.
         if (weChatInfo != null) {
             // The nickname passes through StringUtil.process before it is used.
             String nName = StringUtil.process(weChatInfo.getNickname());
@@ -53,6 +53,8 @@ class WeChatUserInfoSubscriber extends Subscriber<String> {
             if (this.model.listener != null) {
                 this.model.listener.onLoginSuccess(info);
             }
+        } else if (this.model.listener != null) {
+            this.model.listener.onLoginFailed(2, -2, "");
         }
     }
 }
