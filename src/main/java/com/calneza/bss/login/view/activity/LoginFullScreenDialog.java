@@ -243,6 +243,8 @@ public class LoginFullScreenDialog extends BaseDialog {
                 }
                 ActivityLogReporter.reportActivity("1200000", "page", "tanchishezx", "", "", "show");
             } catch (Exception e) {
+                dismissDialog();
+                release();
             }
         }
 
