@@ -41,6 +41,7 @@ class QQTokenCallback
             e.printStackTrace();
             // A missing or mistyped field reports result code 2.
             this.activity.reportLoginResult(2);
+            this.activity.finish();
         }
     }
 }
