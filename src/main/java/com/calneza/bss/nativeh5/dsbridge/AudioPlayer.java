@@ -92,7 +92,11 @@ public class AudioPlayer {
                     String assets1 = path.replace("assets/", "");
                     try {
                         AssetFileDescriptor fd = activity.getAssets().openFd(assets1);
-                        id = soundPool.load(fd, 1);
+                        try {
+                            id = soundPool.load(fd, 1);
+                        } finally {
+                            fd.close();
+                        }
                     } catch (IOException e) {
                         id = -1;
                     }
@@ -147,7 +151,7 @@ public class AudioPlayer {
             if(TextUtils.isEmpty(path)){
                 return;
             }
-            if(musicPlayer != null && musicPlayer.isPlaying()){
+            if(musicPlayer != null){
                 musicPlayer.release();
                 musicPlayer = null;
             }
@@ -161,7 +165,11 @@ public class AudioPlayer {
                     musicPlayer = new MediaPlayer();
                 }
 
-                musicPlayer.setDataSource(fileDescriptor.getFileDescriptor(),fileDescriptor.getStartOffset(),fileDescriptor.getLength());
+                try {
+                    musicPlayer.setDataSource(fileDescriptor.getFileDescriptor(),fileDescriptor.getStartOffset(),fileDescriptor.getLength());
+                } finally {
+                    fileDescriptor.close();
+                }
                 musicPlayer.setLooping(true);
                 musicPlayer.setOnPreparedListener(new MusicStartListener(this));
                 musicPlayer.prepare();
@@ -199,7 +207,7 @@ public class AudioPlayer {
         if(soundIds != null){
             soundIds.clear();
         }
-        if(musicPlayer != null && musicPlayer.isPlaying()){
+        if(musicPlayer != null){
             musicPlayer.release();
             musicPlayer = null;
         }
