@@ -48,9 +48,9 @@ class ThirdLoginCallback implements ResponseCallback {
         LoginResponseInfo loginResponseInfo = JsonUtil.fromJson(bodyStr, LoginResponseInfo.class);
         // This runs before the code check, so the token comparison below applies to error replies
         // too. Any missing level short-circuits and skips the event.
-        String savedAccid = AccountManager.getInstance(this.model.context).getAccid();
+        String savedToken = AccountManager.getInstance(this.model.context).getLoginToken();
         // A returned login token that differs from the stored value posts event 38
-        if (!(loginResponseInfo == null || loginResponseInfo.getData() == null || TextUtils.isEmpty(loginResponseInfo.getData().getLogin_token()) || loginResponseInfo.getData().getLogin_token().equals(savedAccid))) {
+        if (!(loginResponseInfo == null || loginResponseInfo.getData() == null || TextUtils.isEmpty(loginResponseInfo.getData().getLogin_token()) || loginResponseInfo.getData().getLogin_token().equals(savedToken))) {
             EventBus.getInstance().postEvent(38);
         }
         // A reply that fails to parse after a non-empty body reports the platform failure string.

@@ -801,7 +801,7 @@ public class CocosApi implements Observer {
                 return;
             }
 
-            String curLoginToken = AccountManager.getInstance(mActivity).getAccid();
+            String curLoginToken = AccountManager.getInstance(mActivity).getLoginToken();
             if (loginResponseInfo.getData() != null && !TextUtils.isEmpty(loginResponseInfo.getData().getLogin_token())) {
                 if (!loginResponseInfo.getData().getLogin_token().equals(curLoginToken)) {
                     EventBus.getInstance().postEvent(38);
@@ -816,10 +816,12 @@ public class CocosApi implements Observer {
             }
             LoginResponseInfo.DataBean dataBean = loginResponseInfo.getData();
             if (dataBean == null) {
+                callback.onSuccess("{\"code\":-2,\"message\":\"error!\"}");
                 return;
             }
             LoginResponseInfo.DataBean.UserinfoBean userinfoBean = dataBean.getUserinfo();
             if (userinfoBean == null) {
+                callback.onSuccess("{\"code\":-2,\"message\":\"error!\"}");
                 return;
             }
 
