@@ -232,6 +232,7 @@ public class CommonWebActivity extends BaseActivity implements Observer{
 		else
 		{
 			errorLayout.setVisibility(View.VISIBLE);
+			hideLoading();
 		}
 	}
 
@@ -517,14 +518,14 @@ public class CommonWebActivity extends BaseActivity implements Observer{
         initTitleBar();
         hideTitle();
 
+		// Runs before loading starts, so a start without network hides it again; it has no effect
+		// unless the show_preloading extra was true.
+		showLoading();
+
 		if (shouldStartLoad())
 		{
 			startLoad();
 		}
-
-		// Runs after loading has been started; it has no effect unless the show_preloading extra
-		// was true.
-		showLoading();
 
 		prepareSwipeEntrance();
 	}
@@ -535,6 +536,10 @@ public class CommonWebActivity extends BaseActivity implements Observer{
         super.onDestroy();
         // The observer is removed so EventBus no longer references this activity after destroy.
         EventBus.getInstance().deleteObserver(this);
+        if (progressDialog != null && progressDialog.isShowing())
+        {
+            progressDialog.dismiss();
+        }
         releaseWebView();
     }
 

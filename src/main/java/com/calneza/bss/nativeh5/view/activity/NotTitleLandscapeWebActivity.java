@@ -239,6 +239,7 @@ public class NotTitleLandscapeWebActivity extends BaseActivity implements Observ
         else
         {
 			errorLayout.setVisibility(View.VISIBLE);
+			hideLoading();
         }
     }
 
@@ -461,12 +462,12 @@ public class NotTitleLandscapeWebActivity extends BaseActivity implements Observ
         // initViews must precede startLoad, because loading uses webView and errorLayout.
         initViews();
 
+        showLoading();
+
         if (shouldStartLoad())
         {
             startLoad();
         }
-
-        showLoading();
 
         prepareSwipeEntrance();
     }
@@ -477,6 +478,10 @@ public class NotTitleLandscapeWebActivity extends BaseActivity implements Observ
         super.onDestroy();
         // The observer is removed so EventBus no longer references this activity after destroy.
         EventBus.getInstance().deleteObserver(this);
+        if (progressDialog != null && progressDialog.isShowing())
+        {
+            progressDialog.dismiss();
+        }
         releaseWebView();
     }
 

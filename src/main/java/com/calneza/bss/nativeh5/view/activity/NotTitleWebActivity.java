@@ -105,6 +105,7 @@ public class NotTitleWebActivity extends BaseActivity implements Observer {
             }
         }else{
             errorLayout.setVisibility(View.VISIBLE);
+            hidePreloadingView();
         }
 
     }
@@ -213,11 +214,12 @@ public class NotTitleWebActivity extends BaseActivity implements Observer {
         readIntentExtras();
         setupCloseButton();
         initViews();
+        // Runs before the load starts, so a start without network hides it again. With
+        // show_preloading off it does nothing.
+        showPreloadingView();
         if (shouldLoadOnCreate()) {
             reloadPage();
         }
-        // Runs after the load has started. With show_preloading off it does nothing.
-        showPreloadingView();
         prepareSwipeEntrance();
     }
 
