@@ -234,6 +234,9 @@ public class NotTitleWebActivity extends BaseActivity implements Observer {
         super.onDestroy();
         EventBus.getInstance().deleteObserver(this);
         destroyWebView();
+        if (preloadingDialog != null && preloadingDialog.isShowing()) {
+            preloadingDialog.dismiss();
+        }
     }
 
     @Override
