@@ -42,6 +42,7 @@ public class AccountInfo implements Serializable {
     public AccountInfo(Map<Integer, LoginInfo> map, boolean isAllOnline, int curPlatform) {
         mAccountMap.putAll(map);
         this.mIsOnLine = isAllOnline;
+        this.isOnLine = isAllOnline;
         this.mIntCurPlatform = curPlatform;
     }
 
