@@ -53,7 +53,9 @@ public class CustomSlidingPaneLayout extends SlidingPaneLayout {
                             // result instead of continuing with the original move.
                             MotionEvent e2 = MotionEvent.obtain(ev);
                             e2.setAction(MotionEvent.ACTION_CANCEL);
-                            return super.onInterceptTouchEvent(e2);
+                            boolean intercepted = super.onInterceptTouchEvent(e2);
+                            e2.recycle();
+                            return intercepted;
                         }
                     }
 
