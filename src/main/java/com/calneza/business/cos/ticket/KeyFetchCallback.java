@@ -13,12 +13,15 @@ class KeyFetchCallback extends HttpCallback<CosTemporaryKey> {
     }
 
     /**
-     * busy is cleared on every path so the fetcher accepts the next fetch. A null key is dropped
-     * without notifying the caller.
+     * busy is cleared on every path so the fetcher accepts the next fetch. A null key is
+     * reported to the caller as a failure.
      */
     @Override
     public void onSuccess(CosTemporaryKey key) {
         if (key == null) {
+            if (callback != null) {
+                callback.onKeyFailed("empty key");
+            }
             fetcher.busy = false;
             return;
         }
