@@ -68,8 +68,11 @@ public class LibraryDownloader {
     static String unzip(String zipFilePath, String destDirectory) {
         // Any exception, including an entry that escapes the destination, makes the call return
         // null. Entries already written stay on disk.
+        ZipFile zipFile = null;
+        BufferedOutputStream bos = null;
+        BufferedInputStream bis = null;
         try {
-            ZipFile zipFile = new ZipFile(zipFilePath);
+            zipFile = new ZipFile(zipFilePath);
             Enumeration<? extends ZipEntry> emu = zipFile.entries();
             String targetDirPath = destDirectory;
             while (emu.hasMoreElements()) {
@@ -95,20 +98,23 @@ public class LibraryDownloader {
                 if (!file.exists()) {
                     file.mkdirs();
                 }
-                BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(destDirectory + "/" + name));
-                BufferedInputStream bis = new BufferedInputStream(zipFile.getInputStream(entry));
+                bos = new BufferedOutputStream(new FileOutputStream(destDirectory + "/" + name));
+                bis = new BufferedInputStream(zipFile.getInputStream(entry));
                 byte[] buf = new byte[1024 * 100];
                 int len;
                 while ((len = bis.read(buf)) != -1) {
                     bos.write(buf, 0, len);
                 }
                 bos.close();
+                bis.close();
             }
             zipFile.close();
             return targetDirPath;
         } catch (Exception ex) {
             ex.printStackTrace();
             return null;
+        } finally {
+            closeQuietly(bos, bis, zipFile);
         }
     }
 
