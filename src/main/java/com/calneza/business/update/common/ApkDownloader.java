@@ -6,6 +6,7 @@ import com.calneza.business.update.notification.UpdateNotifier;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 
@@ -34,19 +35,21 @@ class ApkDownloader {
             @Override
             public void run() {
                 File tmp = new File(apkPath + ".tmp");
+                Response response = null;
+                OutputStream out = null;
                 try {
                     File dir = tmp.getParentFile();
                     if (dir != null && !dir.exists()) {
                         dir.mkdirs();
                     }
-                    Response response = new OkHttpClient().newCall(new Request.Builder().url(url).build()).execute();
+                    response = new OkHttpClient().newCall(new Request.Builder().url(url).build()).execute();
                     ResponseBody body = response.body();
                     if (!response.isSuccessful() || body == null) {
                         throw new Exception("download failed: " + response.code());
                     }
                     long total = body.contentLength();
                     InputStream in = body.byteStream();
-                    OutputStream out = new FileOutputStream(tmp);
+                    out = new FileOutputStream(tmp);
                     byte[] buffer = new byte[8192];
                     long done = 0;
                     int lastProgress = -1;
@@ -74,6 +77,15 @@ class ApkDownloader {
                     e.printStackTrace();
                     tmp.delete();
                 } finally {
+                    if (out != null) {
+                        try {
+                            out.close();
+                        } catch (IOException ignored) {
+                        }
+                    }
+                    if (response != null && response.body() != null) {
+                        response.body().close();
+                    }
                     downloading = false;
                 }
             }
