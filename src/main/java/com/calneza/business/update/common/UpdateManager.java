@@ -201,7 +201,7 @@ public class UpdateManager {
     public void showNormalUpgradeDialog(int updateType, final UpgradeCallback callback) {
         this.callback = callback;
         Activity activity = ActivityStack.getTopActivity();
-        if (activity instanceof BaseActivity && ((BaseActivity)activity).isDestroy()) {
+        if (activity == null || (activity instanceof BaseActivity && ((BaseActivity)activity).isDestroy())) {
             return;
         }
         NormalUpgradeDialog.Builder builder = new NormalUpgradeDialog.Builder(activity);
@@ -228,7 +228,7 @@ public class UpdateManager {
         handled[0] = true;
         this.callback = callback;
         Activity activity = ActivityStack.getTopActivity();
-        if (activity instanceof BaseActivity && ((BaseActivity)activity).isDestroy()) {
+        if (activity == null || (activity instanceof BaseActivity && ((BaseActivity)activity).isDestroy())) {
             if (installCallback != null) {
                 installCallback.onResult();
             }
@@ -327,7 +327,7 @@ public class UpdateManager {
     void confirmMobileDataDownload(final View.OnClickListener listener) {
         if (!NetworkUtil.isWifiConnected(AppState.getContext())) {
             Activity activity = ActivityStack.getTopActivity();
-            if (activity instanceof BaseActivity && ((BaseActivity)activity).isDestroy()) {
+            if (activity == null || (activity instanceof BaseActivity && ((BaseActivity)activity).isDestroy())) {
                 return;
             }
             ConfirmDialogs.showConfirmDialog(activity, "您当前处于移动网络，确认用流量下载？", null, new MobileDataDialogCallback(this, listener))
@@ -342,7 +342,7 @@ public class UpdateManager {
     void confirmMobileDataInstall(final UpdateChecker.InstallResultCallback installCallback) {
         if (!NetworkUtil.isWifiConnected(AppState.getContext())) {
             Activity activity = ActivityStack.getTopActivity();
-            if (activity instanceof BaseActivity && ((BaseActivity)activity).isDestroy()) {
+            if (activity == null || (activity instanceof BaseActivity && ((BaseActivity)activity).isDestroy())) {
                 if (installCallback != null) {
                     installCallback.onResult();
                 }
