@@ -53,12 +53,12 @@ public class ShadowLinearLayout extends LinearLayout {
         // Padding equal to the radius keeps children inside the rounded rectangle and leaves room
         // for the blur.
         setPadding((int)shadowRadius, (int)shadowRadius, (int)shadowRadius, (int)shadowRadius);
-        setBackgroundColor(backgroundColor);
+        setBackgroundColor(Color.TRANSPARENT);
 
         shadowPaint = new Paint();
         // Shadow layers on shapes need a software layer, because hardware drawing skips them.
         setLayerType(View.LAYER_TYPE_SOFTWARE, shadowPaint);
-        shadowPaint.setColor(Color.WHITE);
+        shadowPaint.setColor(backgroundColor);
         // The shadow is offset 5 px right and down, so it shows mostly on those sides.
         shadowPaint.setShadowLayer(shadowRadius, 5.0f, 5.0f, shadowColor);
         shadowPaint.setAntiAlias(true);
