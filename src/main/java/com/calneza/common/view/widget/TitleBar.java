@@ -430,8 +430,8 @@ public class TitleBar extends RelativeLayout {
         rightDotImg.setOnClickListener(clickListener);
         bottomDivider = v.findViewById(R.id.v_titleBarWidget_bottomDivider);
         if (ScreenUtils.getScreenWidth(this.context) <= 480) {
-            titleText.setTextSize(spToPx(10));
-            rightBtnText.setTextSize(spToPx(9));
+            titleText.setTextSize(10);
+            rightBtnText.setTextSize(9);
         }
         // From KITKAT the content is pushed down by the status bar height, leaving that strip at
         // the top.
