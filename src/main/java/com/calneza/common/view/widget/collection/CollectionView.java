@@ -121,8 +121,8 @@ public class CollectionView extends SurfaceView implements SurfaceHolder.Callbac
      */
     Thread drawThread = new Thread(() -> {
         while (!stopped){
-            if(!ready){
-                synchronized (lock) {
+            synchronized (lock) {
+                if(!ready){
                     try {
                         LogUtil.i("milo 条件尚不充足，阻塞中...");
                         lock.wait();
@@ -157,13 +157,13 @@ public class CollectionView extends SurfaceView implements SurfaceHolder.Callbac
     });
 
     private void drawFrame(Canvas canvas){
-        // Once endTime has passed, every frame that reaches this branch calls onFinish and sets
+        // Once endTime has passed, the first frame that reaches this branch calls onFinish and sets
         // finishCalled. A later stop() then skips its own call.
         if(System.currentTimeMillis() < endTime){
             if(particleSystem != null){
                 particleSystem.drawAll(canvas);
             }
-        }else if(listener != null){
+        }else if(!finishCalled && listener != null){
             finishCalled =  true;
             listener.onFinish();
         }
