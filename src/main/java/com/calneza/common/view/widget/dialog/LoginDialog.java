@@ -193,8 +193,10 @@ public class LoginDialog extends BaseDialog {
                 countdownTimer.cancel();
                 countdownTimer = null;
             }
-            countdownTimer = new SmsCountDownTimer(60 * 1000, 1000);
-            countdownTimer.start();
+            if (tvGetIdentifyCode != null) {
+                countdownTimer = new SmsCountDownTimer(60 * 1000, 1000);
+                countdownTimer.start();
+            }
             // editPhone is null once release() has unbound the views.
             if (editPhone != null) {
                 Prefs.putStringSync("oldPhone", editPhone.getText().toString());
