@@ -432,6 +432,11 @@ public class SettingDialog extends BaseDialog {
                 }
                 ActivityLogReporter.reportActivity("1200000", "page", "tanchishezx", "", "", "show");
             } catch (Exception e) {
+                Logger.e("SettingDialog show", e);
+                if (dialog != null && !dialog.isShowing()) {
+                    dialog = null;
+                    release();
+                }
             }
         }
 
