@@ -134,11 +134,14 @@ public class CollectionView extends SurfaceView implements SurfaceHolder.Callbac
                 Canvas canvas;
                 try {
                     canvas = getHolder().lockCanvas();
-                    if (canvas != null) {
-                        canvas.drawColor(Color.TRANSPARENT, PorterDuff.Mode.CLEAR);
-                        drawFrame(canvas);
+                    try {
+                        if (canvas != null) {
+                            canvas.drawColor(Color.TRANSPARENT, PorterDuff.Mode.CLEAR);
+                            drawFrame(canvas);
+                        }
+                    } finally {
+                        getHolder().unlockCanvasAndPost(canvas);
                     }
-                    getHolder().unlockCanvasAndPost(canvas);
                     // 这个 16毫秒，是 1000ms / 60fps == ~16毫秒 得来的，
                     // 不严谨上来说，我么的目标是60fps，也就是每秒绘的的次数
                     long sub = System.currentTimeMillis() - startTime;

@@ -35,10 +35,10 @@ public class ParticleView extends SurfaceView implements SurfaceHolder.Callback 
      * 避免在surface尚未就绪的时候就启动绘制,
      * 因此，使用这种任务等待机制
      * */
-    Thread renderThread = new Thread(() -> {
+    Runnable renderLoop = () -> {
         while (!stopped) {
-            if (!ready) {
-                synchronized (lock) {
+            synchronized (lock) {
+                if (!ready) {
                     try {
                         LogUtil.i("mira 条件尚不充足，阻塞中...");
                         lock.wait();
@@ -51,13 +51,16 @@ public class ParticleView extends SurfaceView implements SurfaceHolder.Callback 
             long start = System.currentTimeMillis();
             try {
                 Canvas canvas = getHolder().lockCanvas();
-                if (canvas != null) {
-                    // The surface keeps the last frame, so it is cleared to transparent before the
-                    // particles are drawn.
-                    canvas.drawColor(Color.TRANSPARENT, PorterDuff.Mode.CLEAR);
-                    drawParticles(canvas);
+                try {
+                    if (canvas != null) {
+                        // The surface keeps the last frame, so it is cleared to transparent before the
+                        // particles are drawn.
+                        canvas.drawColor(Color.TRANSPARENT, PorterDuff.Mode.CLEAR);
+                        drawParticles(canvas);
+                    }
+                } finally {
+                    getHolder().unlockCanvasAndPost(canvas);
                 }
-                getHolder().unlockCanvasAndPost(canvas);
                 long renderTime = System.currentTimeMillis() - start;
                 if (renderTime < 16L) { //保持60FPS的渲染
                     Thread.sleep(16L - renderTime);
@@ -69,7 +72,8 @@ public class ParticleView extends SurfaceView implements SurfaceHolder.Callback 
                 ready = false;
             }
         }
-    });
+    };
+    Thread renderThread;
 
     public ParticleView(Context context) {
         this(context, null);
@@ -93,14 +97,20 @@ public class ParticleView extends SurfaceView implements SurfaceHolder.Callback 
         if (Build.VERSION.SDK_INT >= 5) {
             setZOrderOnTop(true);
         }
-        // The thread starts at construction and blocks in wait until the surface exists.
-        renderThread.start();
     }
 
     @Override
     public void surfaceCreated(SurfaceHolder holder) {
         stopped = false;
         ready = true;
+        // The render thread starts once the surface exists.
+        if (renderThread == null || !renderThread.isAlive()) {
+            if (renderThread != null) {
+                particleSystem = new ParticleSystem(getContext());
+            }
+            renderThread = new Thread(renderLoop);
+            renderThread.start();
+        }
         try {
             synchronized (lock) {
                 lock.notify();
@@ -118,6 +128,11 @@ public class ParticleView extends SurfaceView implements SurfaceHolder.Callback 
     @Override
     public void surfaceDestroyed(SurfaceHolder holder) {
         stopRendering();
+        try {
+            renderThread.join();
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
     }
 
     void stopRendering() {
