@@ -36,6 +36,7 @@ public class TopActivityFinder {
             viewsField.setAccessible(true);
         } catch (Exception e) {
             // 反射失败时忽略
+            viewsField = null;
         }
     }
 
@@ -72,6 +73,9 @@ public class TopActivityFinder {
      * handled. Any other field type yields an empty list.
      */
     public List<View> getActivityViews() {
+        if (viewsField == null) {
+            return new ArrayList<View>();
+        }
         Object views = getViewsObject();
 
         List<View> activityViews = new ArrayList<View>();
