@@ -173,6 +173,7 @@ public class AudioRecorder implements e, c_2 {
             this.player = new MediaPlayer();
         }
         try {
+            this.player.reset();
             this.player.setDataSource(this.file.getPath());
             this.player.prepare();
             this.player.setOnPreparedListener(new PlaybackPreparedListener(this));
