@@ -18,11 +18,11 @@ class RecordTickTask extends TimerTask {
 
     @Override
     public void run() {
-        // Recording is stopped automatically after 20 ticks.
+        // Recording is stopped automatically once durationMillis in whole seconds has passed.
         this.controller.recordSeconds++;
-        // The first run has no delay, so listeners see seconds 1 to 20. The 21st run stops
-        // recording, whatever durationMillis is.
-        if (this.controller.recordSeconds <= 20) {
+        // The first run has no delay, so listeners see seconds 1 to durationMillis / 1000. The
+        // next run stops recording.
+        if (this.controller.recordSeconds <= this.durationMillis / 1000) {
             if (this.controller.recordListener != null) {
                 // maxSeconds is whole seconds. For example, 30000 ms gives 30 and 1500 ms gives 1.
                 this.controller.recordListener.onProgress(this.controller.recordSeconds, this.durationMillis / 1000);
