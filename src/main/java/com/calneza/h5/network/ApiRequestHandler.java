@@ -37,7 +37,11 @@ public class ApiRequestHandler {
         boolean needEncrypt = request.optBoolean("needEncryptRequest", false);
         boolean needDecrypt = request.optBoolean("needDecryptResult", false);
         boolean isPost = request.optBoolean("postRequest", true);
-        int encryptType = request.optJSONObject("params").optInt("extraEncryptType");
+        int encryptType = 0;
+        try {
+            encryptType = new JSONObject(params).optInt("extraEncryptType");
+        } catch (JSONException ignored) {
+        }
 
         TreeMap<String, String> paramsMap = new TreeMap<>();
         if (url.endsWith("endless_config")) {
