@@ -141,7 +141,12 @@ public class H5RequestBridge {
         }
         boolean isPost = paramJson.optBoolean("postRequest", true);
         int jsEncryptType = paramJson.optInt("extraEncryptType");
-        if (!isTrustedDomain(urlStr)) return;
+        if (!isTrustedDomain(urlStr)) {
+            if (jsCallback != null) {
+                jsCallback.onSuccess("javascript:" + errorCallName + "()");
+            }
+            return;
+        }
         Map<String, String> inputMap = PlaceholderParser.parseParams(params);
         if (inputMap == null) {
             if (jsCallback != null) {

@@ -39,8 +39,8 @@ public class DsBridgeApiNetworkTest {
                 + "\",\"params\":{\"needEncryptRequest\":true,\"needDecryptResult\":true},\"callback\":\"v3\",\"failCallback\":\"v3failed\"}");
         assertTrue(v3, v3.startsWith("javascript:v3({") && v3.contains("invitation_hosts"));
 
-        // a host outside the trusted list gets no request
-        assertEquals(v3, request(device, "nativeRequest_v3", "{\"url\":\"https://invite-tcs.gamevendor.example" + HOSTS
+        // a host outside the trusted list gets no request, only the fail callback
+        assertEquals("javascript:v3failed()", request(device, "nativeRequest_v3", "{\"url\":\"https://invite-tcs.gamevendor.example" + HOSTS
                 + "\",\"params\":{},\"callback\":\"v3\",\"failCallback\":\"v3failed\"}"));
     }
 }
