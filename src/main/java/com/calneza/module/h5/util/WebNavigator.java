@@ -115,7 +115,7 @@ public class WebNavigator {
         if (context instanceof BaseActivity) {
             BaseActivity activity = (BaseActivity) context;
             activity.startActivity(intent, animated);
-        } else if (context instanceof Activity) {
+        } else {
             context.startActivity(intent);
         }
     }
