@@ -1,6 +1,7 @@
 package com.calneza.share;
 
 import android.content.Context;
+import android.util.Log;
 
 import com.calneza.lib.common.util.MainHandlerHolder;
 
@@ -20,8 +21,8 @@ final class ImageLoadTask implements Runnable {
 
     @Override // java.lang.Runnable
     public void run() {
-        // Runs on a TaskRunner thread. Any Throwable from rendering or saving is swallowed, and
-        // the callback is not called.
+        // Runs on a TaskRunner thread. Any Throwable from rendering or saving is logged, and
+        // the callback is called with an empty result.
         ShareCardInfo shareInfo = null;
         try {
             shareInfo = ShareCardRenderer.buildShareInfo(this.context, this.info);
@@ -32,6 +33,10 @@ final class ImageLoadTask implements Runnable {
                 MainHandlerHolder.getHandler().post(new CallbackRunnable(this, result));
             }
         } catch (Throwable th) {
+            Log.e("ImageLoadTask", "Failed to build share card", th);
+            if (this.callback != null) {
+                MainHandlerHolder.getHandler().post(new CallbackRunnable(this, new ArrayList<ShareCardInfo>()));
+            }
         }
     }
 }
