@@ -89,7 +89,7 @@ public class ShareCardRenderer {
                 // Example: 750x1334 puts the nickname baseline at x 450, y 0.142*1334-12 = 177.4.
                 canvas.drawText(info.nickname, (float) (cardWidth * 0.6), (float) (cardHeight * 0.142 - 12.0), paint);
             }
-            Rect logoSrc = new Rect(0, 0, info.logoBitmap.getWidth(), info.logoBitmap.getHeight());
+            Rect logoSrc = info.logoBitmap == null ? null : new Rect(0, 0, info.logoBitmap.getWidth(), info.logoBitmap.getHeight());
             int logoLeft = (int) (cardWidth * 0.6);
             int logoTop = (int) (0.136 * cardHeight);
             // The logo is scaled into a 30 px square, and its text starts 5 px to its right.
@@ -98,7 +98,9 @@ public class ShareCardRenderer {
             Paint logoPaint = new Paint();
             logoPaint.setFilterBitmap(true);
             logoPaint.setAntiAlias(true);
-            canvas.drawBitmap(info.logoBitmap, logoSrc, logoDst, logoPaint);
+            if (info.logoBitmap != null) {
+                canvas.drawBitmap(info.logoBitmap, logoSrc, logoDst, logoPaint);
+            }
             canvas.drawText(info.logoText, logoDst.right + 5, (float) (0.142 * cardHeight + 15.0), paint);
             String amount = info.amount;
             try {
@@ -168,7 +170,7 @@ public class ShareCardRenderer {
         }
         Context context = AppState.getContext();
         int resId = getResourceId(context, logoIconName);
-        if (resId == -1) {
+        if (resId <= 0) {
             return;
         }
         Drawable logoDrawable = ContextCompat.getDrawable(context, resId);
@@ -228,14 +230,16 @@ public class ShareCardRenderer {
             } else {
                 resId = getResourceId(context, "img_bjcd_" + c);
             }
-            if (resId != -1) {
+            if (resId > 0) {
                 drawableList.add(ContextCompat.getDrawable(context, resId));
             }
         }
         // A value with any dot gets one trailing symbol glyph, however many dots it has.
         if (hasDot) {
             int symbolResId = getResourceId(context, "symbol");
-            drawableList.add(ContextCompat.getDrawable(context, symbolResId));
+            if (symbolResId > 0) {
+                drawableList.add(ContextCompat.getDrawable(context, symbolResId));
+            }
         }
         return drawableList;
     }
@@ -264,11 +268,14 @@ public class ShareCardRenderer {
             }
             file.createNewFile();
             OutputStream os = new BufferedOutputStream(new FileOutputStream(file));
-            int quality = 100;
-            // PNG is lossless, so the quality argument does not change the output.
-            bitmap.compress(Bitmap.CompressFormat.PNG, quality, os);
-            os.flush();
-            os.close();
+            try {
+                int quality = 100;
+                // PNG is lossless, so the quality argument does not change the output.
+                bitmap.compress(Bitmap.CompressFormat.PNG, quality, os);
+                os.flush();
+            } finally {
+                os.close();
+            }
             return file;
         } catch (FileNotFoundException e) {
             e.printStackTrace();
