@@ -225,6 +225,9 @@ public final class NativeFeedAd extends ATNative implements AdDisplay, AdWrapper
         if (nativeAd != null) {
             nativeAd.destory();
         }
+        if (nativeView != null && nativeView.getParent() instanceof ViewGroup) {
+            ((ViewGroup) nativeView.getParent()).removeView(nativeView);
+        }
         nativeAd = null;
         nativeView = null;
         innerView = null;
