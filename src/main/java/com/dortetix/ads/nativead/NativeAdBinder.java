@@ -167,9 +167,8 @@ public class NativeAdBinder {
                 mediaViewLayoutParams.height = maxHeight;
 
             }
-        } else if (designHeight != 0) {
-            int showWidth = (int) (maxHeight * designWidth / designHeight);
-            mediaViewLayoutParams.width = showWidth;
+        } else if (designHeight > 0) {
+            // Width unknown: keep the full-width default and cap the height.
             mediaViewLayoutParams.height = maxHeight;
         }
 
