@@ -37,5 +37,7 @@ public class RewardAdLauncherTest {
 
         List<String> noScene = device.lua("showRewardVideo", "{\"scenario\":\"s1\"}");
         assertTrue(noScene.toString(), noScene.get(noScene.size() - 1).contains("{\"result\":1,\"message\":\"该广告场景不存在\"}"));
+        List<String> noParams = device.post("{\"method\":\"showRewardVideo\"}");
+        assertTrue(noParams.toString(), noParams.toString().contains("{\"result\":1,\"message\":\"该广告场景不存在\"}"));
     }
 }
