@@ -33,5 +33,8 @@ public class InsertAdLauncherTest {
         assertTrue(answers.get(0), answers.get(0).contains("{\"result\":0,\"message\":\"广告播放成功\"}"));
         assertFalse(device.screen().contains("\"广告\""));
         assertTrue(GameServer.LOG.stream().anyMatch(line -> line.contains("/video/show") && line.contains("ad_type=2")));
+
+        List<String> noParams = device.post("{\"method\":\"showInterstitialVideo\"}");
+        assertTrue(noParams.toString(), noParams.toString().contains("{\"result\":1,\"message\":\"广告场景不存在\"}"));
     }
 }
