@@ -8,6 +8,7 @@ import android.util.DisplayMetrics;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
+import com.calneza.bss.content.activity.AppActivity;
 import com.calneza.driver.Device;
 import com.xinmeng.shadow.branch.widgets.EndlessModeEndLayout;
 
@@ -58,6 +59,15 @@ public class AdOverlayControllerTest {
         device.lua("addFeedAd", "{\"gameType\":\"end\",\"fx\":\"left\",\"fy\":\"0\",\"fw\":\"1\",\"fh\":\"1\"}");
         device.waitFor(300);
         assertTrue(overlays(device).isEmpty());
+
+        // Removed while it still loads: the late load places nothing.
+        Device.onMain(() -> {
+            AppActivity.postMessage("{\"method\":\"addFeedAd\",\"params\":{\"gameType\":\"end\"," + PLACE + "}}", 901);
+            AppActivity.postMessage("{\"method\":\"removeFeedAd\",\"params\":{}}", 902);
+        });
+        device.waitFor(300);
+        assertTrue(overlays(device).isEmpty());
+        assertFalse(device.screen().contains("native_ad_title"));
     }
 
     private static List<EndlessModeEndLayout> overlays(Device device) throws Exception {
