@@ -48,5 +48,11 @@ public class ShareActTest {
                 ShadowLog.getLogsForTag("WXAPI").get(0).msg.startsWith("shared to chat: image"));
         assertTrue(device.top() instanceof AppActivity);
         assertTrue(Cocos2dxLuaJavaBridge.CALLS.toString(), Cocos2dxLuaJavaBridge.CALLS.toString().contains("{\"status\":\"1\"}"));
+
+        // Without a tier icon the card is still drawn.
+        device.lua("showShare", "{\"shareType\":\"3\",\"snakeLength\":\"120\",\"nickName\":\"me\",\"Gametype\":3,"
+                + "\"headerUrl\":\"" + art + "avatar.png\",\"bgImageUrl\":\"" + art + "background.png\"}");
+        device.waitFor(3000);
+        assertTrue(device.screen(), device.dialog() instanceof ShareDialog);
     }
 }
