@@ -13,6 +13,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.List;
+
 @RunWith(RobolectricTestRunner.class)
 public class AccountSwitchTest {
 
@@ -48,6 +50,9 @@ public class AccountSwitchTest {
         device.lua("replaceAccountFromCocos", "{\"platform\":\"1\",\"account_info\":" + org.json.JSONObject.quote(account) + "}");
         assertEquals("t-phone", accounts.getLoginToken());
         assertEquals("换号", accounts.getNickname());
+        // account info without its data part still gets an answer
+        List<String> answers = device.lua("replaceAccountFromCocos", "{\"platform\":\"1\",\"account_info\":\"{\\\"code\\\":\\\"0\\\"}\"}");
+        assertTrue(answers.toString(), answers.get(answers.size() - 1).endsWith("{\"code\":-2,\"message\":\"error!\"}"));
 
         device.lua("logout", "{}");
         assertFalse(accounts.isLoggedIn());
