@@ -86,6 +86,15 @@ public class ApiRequestHandlerTest {
                 device.waitFor(200);
             }
             assertTrue(Cocos2dxLuaJavaBridge.CALLS.get(before).endsWith(" {\"code\":0,\"data\":{\"speed\":3}}"));
+
+            // No params at all.
+            before = Cocos2dxLuaJavaBridge.CALLS.size();
+            message.remove("params");
+            device.post(message.toString());
+            for (int waited = 0; Cocos2dxLuaJavaBridge.CALLS.size() == before && waited < 10000; waited += 200) {
+                device.waitFor(200);
+            }
+            assertTrue(Cocos2dxLuaJavaBridge.CALLS.size() > before);
         } finally {
             server.stop(0);
         }
