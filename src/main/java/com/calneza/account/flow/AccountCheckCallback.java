@@ -27,7 +27,7 @@ class AccountCheckCallback implements ResponseCallback {
     @Override
     public void onSuccess(String result) {
         try {
-            JSONObject json = new JSONObject(PhpParamCipher.encryptString(result));
+            JSONObject json = new JSONObject(PhpParamCipher.decryptString(result));
             if (!"0".equals(json.optString("code"))) {
                 fail(json.optString("message"));
                 return;

@@ -62,7 +62,7 @@ public class ActiveInfoManager {
     }
 
     ActiveInfo parseActiveInfo(String result) {
-        String str = PhpParamCipher.encryptString(result);
+        String str = PhpParamCipher.decryptString(result);
         ActiveInfo data = JsonUtil.fromJson(str, ActiveInfo.class);
         return data;
     }

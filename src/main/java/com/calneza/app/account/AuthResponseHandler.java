@@ -24,7 +24,7 @@ class AuthResponseHandler implements ResponseCallback {
             owner.loading = false;
             return;
         }
-        String str = PhpParamCipher.encryptString(result);
+        String str = PhpParamCipher.decryptString(result);
         try {
             JSONObject obj = new JSONObject(str);
             String code = obj.optString("code");

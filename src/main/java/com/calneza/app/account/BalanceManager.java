@@ -43,7 +43,7 @@ public class BalanceManager {
     }
 
     UserInfo parseUserInfo(String result) {
-        String str = PhpParamCipher.encryptString(result);
+        String str = PhpParamCipher.decryptString(result);
         UserInfo userInfo = JsonUtil.fromJson(str, UserInfo.class);
         return userInfo;
     }

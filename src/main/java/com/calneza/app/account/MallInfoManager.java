@@ -68,7 +68,7 @@ public class MallInfoManager {
      * @return
      */
     MallBean parseMallInfo(String result) {
-        String str = PhpParamCipher.encryptString(result);
+        String str = PhpParamCipher.decryptString(result);
         MallBean data = JsonUtil.fromJson(str, MallBean.class);
         return data;
     }

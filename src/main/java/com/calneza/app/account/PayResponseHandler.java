@@ -18,7 +18,7 @@ class PayResponseHandler implements ResponseCallback {
         owner.loading = false;
         if (!TextUtils.isEmpty(result)) {
             if (owner.listener != null) {
-                String str = PhpParamCipher.encryptString(result);
+                String str = PhpParamCipher.decryptString(result);
                 owner.listener.onPaySuccess(str);
                 return;
             }

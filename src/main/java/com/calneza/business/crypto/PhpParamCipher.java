@@ -25,7 +25,7 @@ public class PhpParamCipher {
     /**
      * Decrypts a reply body. Returns "" when the body is not encrypted text.
      */
-    public static String encryptString(String body) {
+    public static String decryptString(String body) {
         try {
             return CryptoUtil.decode(body);
         } catch (Exception e) {

@@ -16,7 +16,7 @@ public class ResponseDecryptor {
             return JavaParamCipher.decryptString(new JSONObject(body).optString("RQXGIr"));
         }
         if (TYPE_PHP.equals(type)) {
-            return PhpParamCipher.encryptString(body);
+            return PhpParamCipher.decryptString(body);
         }
         return body;
     }

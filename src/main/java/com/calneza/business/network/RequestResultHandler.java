@@ -39,7 +39,7 @@ class RequestResultHandler implements ResponseCallback{
         if (responseString != null && this.callback != null && this.parent.active) {
             try {
                 // 解密后得到原始JSON
-                String decrypted = PhpParamCipher.encryptString(responseString);
+                String decrypted = PhpParamCipher.decryptString(responseString);
                 Object resultObj = new JSONObject(decrypted);
                 if (AppState.isDebugEnabled()) {
                     Logger.debug("CommonModel",

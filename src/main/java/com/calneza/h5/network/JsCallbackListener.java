@@ -45,7 +45,7 @@ final class JsCallbackListener implements ResponseCallback {
                     // keep the raw result when it can't be decoded
                 }
             } else {
-                result = PhpParamCipher.encryptString(result);
+                result = PhpParamCipher.decryptString(result);
             }
         }
         if (webCallback != null) {

@@ -37,7 +37,7 @@ final class JsonResponseSubscriber extends Subscriber<String> {
                         result = JavaParamCipher.decryptString(obj.optString("code"));
                     }
                 } else {
-                    result = PhpParamCipher.encryptString(result);
+                    result = PhpParamCipher.decryptString(result);
                 }
             } catch (Exception e) {
                 result = "{\"code\": -1,\"message\":\"网络异常\",\"data\": {}}";

@@ -25,7 +25,7 @@ final class PlainCallbackSubscriber extends Subscriber<String> {
         String data = s;
         if (decrypt) {
             try {
-                data = PhpParamCipher.encryptString(data);
+                data = PhpParamCipher.decryptString(data);
             } catch (Exception e) {
                 e.printStackTrace();
                 data = "";

@@ -31,7 +31,7 @@ final class ScriptCallbackSubscriber extends Subscriber<String> {
                 if (json.has("code")) {
                     data = json.optString("code");
                 }
-                data = PhpParamCipher.encryptString(data);
+                data = PhpParamCipher.decryptString(data);
             } catch (Exception e) {
                 e.printStackTrace();
                 data = "";

@@ -37,7 +37,7 @@ class HostResponseCallback implements ResponseCallback {
             return;
         }
 
-        String decrypted = PhpParamCipher.encryptString(responseBody);
+        String decrypted = PhpParamCipher.decryptString(responseBody);
         try {
             JSONObject jsonResponse = new JSONObject(decrypted);
             boolean success = "0".equals(jsonResponse.optString("code"));

@@ -24,7 +24,7 @@ public class ParamCipherTest {
 
         // PHP form: all params in one encrypted "params" field.
         String php = PhpParamCipher.encryptParams(params);
-        assertEquals(params, new Gson().fromJson(PhpParamCipher.encryptString(php), TreeMap.class));
+        assertEquals(params, new Gson().fromJson(PhpParamCipher.decryptString(php), TreeMap.class));
 
         // Java form: the params JSON in "rOSwHu"; the reply's "RQXGIr" opens the same way.
         String json = new Gson().toJson(params);
@@ -34,6 +34,6 @@ public class ParamCipherTest {
         assertNotEquals(java, RequestEncryptor.encrypt(json, 1));
 
         // A body that is no cipher text opens to nothing.
-        assertEquals("", PhpParamCipher.encryptString("{\"code\":0}"));
+        assertEquals("", PhpParamCipher.decryptString("{\"code\":0}"));
     }
 }

@@ -31,7 +31,7 @@ class CheckSmsCallback implements ResponseCallback {
             return;
         }
         try {
-            String bodyStr = PhpParamCipher.encryptString(body);
+            String bodyStr = PhpParamCipher.decryptString(body);
             JSONObject json = new JSONObject(bodyStr);
             String msg = json.optString("message");
             String code = json.optString("code");

@@ -28,7 +28,7 @@ class LoginCallback implements ResponseCallback {
             owner.handleLoginFailure("");
             return;
         }
-        String decrypt = PhpParamCipher.encryptString(response);
+        String decrypt = PhpParamCipher.decryptString(response);
         LoginResponseInfo responseInfo = JsonUtil.fromJson(decrypt, LoginResponseInfo.class);
         if (responseInfo != null) {
             if ("".equals(responseInfo.getCode())) {

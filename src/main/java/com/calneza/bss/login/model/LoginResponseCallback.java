@@ -28,7 +28,7 @@ class LoginResponseCallback implements ResponseCallback {
         if (TextUtils.isEmpty(response)) {
             return;
         }
-        String decrypt = PhpParamCipher.encryptString(response);
+        String decrypt = PhpParamCipher.decryptString(response);
         LoginResponseInfo responseInfo = JsonUtil.fromJson(decrypt, LoginResponseInfo.class);
         if (responseInfo != null) {
             if ("0".equals(responseInfo.getCode())) {

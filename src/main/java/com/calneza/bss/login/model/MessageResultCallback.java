@@ -27,7 +27,7 @@ class MessageResultCallback implements ResponseCallback {
             return;
         }
         try {
-            String decrypt = PhpParamCipher.encryptString(response);
+            String decrypt = PhpParamCipher.decryptString(response);
             JSONObject jsonObject = new JSONObject(decrypt);
             String message = jsonObject.optString("message");
             String code = jsonObject.optString("code");

@@ -36,7 +36,7 @@ class MobileLoginCallback implements ResponseCallback {
         if (TextUtils.isEmpty(body)) {
             return;
         }
-        String bodyStr = PhpParamCipher.encryptString(body);
+        String bodyStr = PhpParamCipher.decryptString(body);
         LoginResponseInfo loginResponseInfo = JsonUtil.fromJson(bodyStr, LoginResponseInfo.class);
         if (loginResponseInfo != null) {
             // Only code "0" saves the account, and event what 12 is handed to saveAccountInfo.

@@ -56,7 +56,7 @@ class ThirdBindCallback implements ResponseCallback {
             }
             return;
         }
-        String bodyStr = PhpParamCipher.encryptString(body);
+        String bodyStr = PhpParamCipher.decryptString(body);
         LoginResponseInfo loginResponseInfo = JsonUtil.fromJson(bodyStr, LoginResponseInfo.class);
         if (loginResponseInfo != null) {
             if ("0".equals(loginResponseInfo.getCode())) {

@@ -44,7 +44,7 @@ class ThirdLoginCallback implements ResponseCallback {
             }
             return;
         }
-        String bodyStr = PhpParamCipher.encryptString(body);
+        String bodyStr = PhpParamCipher.decryptString(body);
         LoginResponseInfo loginResponseInfo = JsonUtil.fromJson(bodyStr, LoginResponseInfo.class);
         // This runs before the code check, so the token comparison below applies to error replies
         // too. Any missing level short-circuits and skips the event.

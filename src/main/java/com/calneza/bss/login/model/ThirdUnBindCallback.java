@@ -36,7 +36,7 @@ class ThirdUnBindCallback implements ResponseCallback {
     public void onSuccess(String body) {
         // An empty body, or a reply that fails to parse, produces no callback.
         if (!TextUtils.isEmpty(body)) {
-            String bodyStr = PhpParamCipher.encryptString(body);
+            String bodyStr = PhpParamCipher.decryptString(body);
             LoginResponseInfo loginResponseInfo = JsonUtil.fromJson(bodyStr, LoginResponseInfo.class);
             if (loginResponseInfo != null) {
                 if ("0".equals(loginResponseInfo.getCode())) {

@@ -31,7 +31,7 @@ class VerifyRequestCallback implements ResponseCallback {
             return;
         }
         try {
-            String bodyStr = PhpParamCipher.encryptString(body);
+            String bodyStr = PhpParamCipher.decryptString(body);
             // A body that does not parse as JSON throws and is only logged, so the listener hears
             // nothing.
             JSONObject json = new JSONObject(bodyStr);

@@ -40,7 +40,7 @@ class VisitorLoginCallback implements ResponseCallback {
             EventBus.getInstance().postEvent(this.statTask);
             return;
         }
-        String bodyStr = PhpParamCipher.encryptString(body);
+        String bodyStr = PhpParamCipher.decryptString(body);
         LoginResponseInfo loginResponseInfo = JsonUtil.fromJson(bodyStr, LoginResponseInfo.class);
         if (loginResponseInfo != null) {
             if ("0".equals(loginResponseInfo.getCode())) {
