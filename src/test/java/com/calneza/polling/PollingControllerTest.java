@@ -28,7 +28,7 @@ public class PollingControllerTest {
 
         // The game registers its lucky-wheel function; five minutes later the app comes back to the front.
         device.callStatic("luckyWheelCallback", "55");
-        Prefs.putBooleanAsync("polling_Is_open", false);
+        Prefs.putBooleanSync("polling_Is_open", false);
         Prefs.putStringSync("polling_all", "");
         PollingManager.getInstance().lastPollMillis -= 301000;
         int before = Cocos2dxLuaJavaBridge.CALLS.size();

@@ -20,7 +20,7 @@ final class InstallSoAction implements Observable.OnSubscribe<Void> {
         // SoDownloadListener writes 1.
         int version = Prefs.getInt2("zdd_ijk_version", 0);
         if (version < 1) {
-            Prefs.putBooleanAsync("zdd_ijk_so_state", false);
+            Prefs.putBooleanSync("zdd_ijk_so_state", false);
             SoLibraryManager.removeLibrary();
             SoLibraryManager.download(context, null);
         }

@@ -55,10 +55,10 @@ public class PollConfigParser {
             if (obj != null) {
                 // Only the string "1" turns the flag on. The interval is written only when the
                 // object is present.
-                Prefs.putBooleanAsync("polling_alive_push", Boolean.valueOf("1".equals(obj.optString("status"))));
+                Prefs.putBooleanSync("polling_alive_push", Boolean.valueOf("1".equals(obj.optString("status"))));
                 Prefs.putLong2("polling_alive_push_time", obj.optLong("interval"));
             } else {
-                Prefs.putBooleanAsync("polling_alive_push", false);
+                Prefs.putBooleanSync("polling_alive_push", false);
             }
         } catch (Exception e2) {
             e2.printStackTrace();
@@ -70,7 +70,7 @@ public class PollConfigParser {
             return;
         }
         try {
-            Prefs.putBooleanAsync("polling_gift_state", Boolean.valueOf("1".equals(giftObj.optString("button_show"))));
+            Prefs.putBooleanSync("polling_gift_state", Boolean.valueOf("1".equals(giftObj.optString("button_show"))));
         } catch (Exception e2) {
             e2.printStackTrace();
         }
@@ -82,7 +82,7 @@ public class PollConfigParser {
             // it is missing.
             boolean newVal = new JSONObject(isOpen).optBoolean("onoff");
             boolean oldVal = Prefs.getBoolean2("polling_Is_open", false);
-            Prefs.putBooleanAsync("polling_Is_open", newVal);
+            Prefs.putBooleanSync("polling_Is_open", newVal);
             // Event 29 fires only when the flag actually flips. The old value defaults to false,
             // so a first-time true fires it.
             if (newVal != oldVal) {
@@ -95,7 +95,7 @@ public class PollConfigParser {
 
     private static void saveYzShareInstall(String isOpen) {
         try {
-            Prefs.putBooleanAsync("polling_yz_share_install", new JSONObject(isOpen).optBoolean("onoff"));
+            Prefs.putBooleanSync("polling_yz_share_install", new JSONObject(isOpen).optBoolean("onoff"));
         } catch (Exception e2) {
             e2.printStackTrace();
         }
@@ -140,7 +140,7 @@ public class PollConfigParser {
                     saveAlivePush(json.optJSONObject("alive_push"));
                 } else {
                     // An absent alive_push turns the flag off.
-                    Prefs.putBooleanAsync("polling_alive_push", false);
+                    Prefs.putBooleanSync("polling_alive_push", false);
                 }
             } catch (Exception e2) {
                 e2.printStackTrace();

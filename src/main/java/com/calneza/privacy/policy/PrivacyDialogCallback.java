@@ -37,7 +37,7 @@ final class PrivacyDialogCallback implements PrivacyPolicyDialog.PrivacyPolicyCa
     @Override
     public void onSelected() {
         dialog.dismiss();
-        Prefs.putBooleanAsync("key_show_bdd_privacy_policy", false);
+        Prefs.putBooleanSync("key_show_bdd_privacy_policy", false);
         if (!FeatureGate.isEnabled()) {
             BaseApplication.initDeferredIfReady();
         }

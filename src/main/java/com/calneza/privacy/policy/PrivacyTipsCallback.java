@@ -17,7 +17,7 @@ class PrivacyTipsCallback implements PrivacyPolicyTipsDialog.TipsCallback {
     public void onConfirm() {
         if (parent.dialog != null) {
             parent.dialog.dismiss();
-            Prefs.putBooleanAsync("key_show_bdd_privacy_policy", false);
+            Prefs.putBooleanSync("key_show_bdd_privacy_policy", false);
             if (!FeatureGate.isEnabled()) {
                 BaseApplication.initDeferredIfReady();
             }

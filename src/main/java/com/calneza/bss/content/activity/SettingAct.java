@@ -196,7 +196,7 @@ public class SettingAct extends BaseActivity implements CommonSettingAdapter.Ite
                 EventMessage eventMessage = new EventMessage();
                 eventMessage.setWhat(30);
                 EventBus.getInstance().postEvent(eventMessage);
-                Prefs.putBooleanAsync("key_setting_privacy_update", false);
+                Prefs.putBooleanSync("key_setting_privacy_update", false);
                 for (int i = 0; i < adapter.getItemCount(); i++) {
                     if (adapter.getItem(i).getTag().equals("tag_setting_about")) {
                         adapter.getItem(i).setShowRedPoint(false);

@@ -45,6 +45,6 @@ public class VisitorLoginModel extends BaseLogin {
         FlagBean extraInfo = builder.build();
         super.finishLogin(this.context, loginInfo, 0, false, extraInfo);
         // The visitor key is set only after finishLogin, and only when the reply has data.
-        Prefs.putBooleanAsync("key_is_judged_visitor", true);
+        Prefs.putBooleanSync("key_is_judged_visitor", true);
     }
 }

@@ -58,7 +58,7 @@ public class AppInitializer {
         boolean isAppFirstOpen = Prefs.getBoolean2("is_app_first_open", true);
         if (isAppFirstOpen) {
             // 改写一次是否首次打开的用户偏好设置
-            Prefs.putBooleanAsync("is_app_first_open", false);
+            Prefs.putBooleanSync("is_app_first_open", false);
         }
         ChannelQidProvider.setChannelChecked(isAppFirstOpen);
         // 是否播放游戏效果

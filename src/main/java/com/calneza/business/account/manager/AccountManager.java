@@ -194,11 +194,11 @@ public class AccountManager {
     }
 
     public void setShowVipEntrance(boolean show) {
-        Prefs.putBooleanAsync("isShowVipEntrance",show);
+        Prefs.putBooleanSync("isShowVipEntrance",show);
     }
 
     public void setVip(boolean isVip) {
-        Prefs.putBooleanAsync("isVip",isVip);
+        Prefs.putBooleanSync("isVip",isVip);
     }
 
     /**

@@ -14,7 +14,7 @@ public class Prefs {
         return getPreferences().getBoolean(key, defValue);
     }
 
-    public static void putBooleanAsync(String key, Boolean value) {
+    public static void putBooleanSync(String key, Boolean value) {
         getPreferences().edit().putBoolean(key, value).commit();
     }
 

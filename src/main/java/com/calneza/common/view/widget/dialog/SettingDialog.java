@@ -160,7 +160,7 @@ public class SettingDialog extends BaseDialog {
                 boolean isCur = false;
                 isCur = !Prefs.getBoolean2("red_packet_feedback_status", true);
                 iv_red_packet_feedback.setImageResource(isCur ? R.drawable.ic_btn_setting_on : R.drawable.ic_btn_setting_off);
-                Prefs.putBooleanAsync("red_packet_feedback_status", isCur);
+                Prefs.putBooleanSync("red_packet_feedback_status", isCur);
             } catch (Exception e) {
                 Logger.e("clickRedEnvelopeFeedback", e);
             }
@@ -270,7 +270,7 @@ public class SettingDialog extends BaseDialog {
 
                     iv_game_music.setImageResource(isCur ? R.drawable.ic_btn_setting_off : R.drawable.ic_btn_setting_on);
                     GameSettings.playMusic = !isCur;
-                    Prefs.putBooleanAsync("isPlayMusic", GameSettings.playMusic);
+                    Prefs.putBooleanSync("isPlayMusic", GameSettings.playMusic);
                     // Music is the only toggle also pushed to the running game through
                     // mCocosBridgeHelper. Effect, vibrate and length update only GameSettings and
                     // Prefs.
@@ -281,7 +281,7 @@ public class SettingDialog extends BaseDialog {
                     // Push state lives only in Prefs. No GameSettings field changes.
                     isCur = Prefs.getBoolean2("isGamePush", true);
                     iv_game_push.setImageResource(isCur ? R.drawable.ic_btn_setting_push_off : R.drawable.ic_btn_setting_push_on);
-                    Prefs.putBooleanAsync("isGamePush", !isCur);
+                    Prefs.putBooleanSync("isGamePush", !isCur);
                     break;
                 case R.id.iv_red_packet_feedback:
                     toggleRedPacketFeedback();
@@ -295,7 +295,7 @@ public class SettingDialog extends BaseDialog {
                     }
                     iv_game_voice.setImageResource(isCur ? R.drawable.ic_btn_setting_off : R.drawable.ic_btn_setting_on);
                     GameSettings.playEffect = !isCur;
-                    Prefs.putBooleanAsync("isPlayEffect", GameSettings.playEffect);
+                    Prefs.putBooleanSync("isPlayEffect", GameSettings.playEffect);
                     break;
                 case R.id.iv_vibrate:
                     isCur = Prefs.getBoolean2("isPlayVibrate", true);
@@ -306,7 +306,7 @@ public class SettingDialog extends BaseDialog {
                     }
                     iv_vibrate.setImageResource(isCur ? R.drawable.ic_btn_setting_off : R.drawable.ic_btn_setting_on);
                     GameSettings.playVibrate = !isCur;
-                    Prefs.putBooleanAsync("isPlayVibrate", GameSettings.playVibrate);
+                    Prefs.putBooleanSync("isPlayVibrate", GameSettings.playVibrate);
                     break;
                 case R.id.tv_zhuxiao:
                     ActivityLogReporter.reportActivity("1200000", "page", "tanchishezx", "", "1011", "click");
@@ -321,7 +321,7 @@ public class SettingDialog extends BaseDialog {
                     }
                     iv_length.setImageResource(isCur ? R.drawable.ic_btn_setting_off : R.drawable.ic_btn_setting_on);
                     GameSettings.gameLength = !isCur;
-                    Prefs.putBooleanAsync("isGameLength", GameSettings.gameLength);
+                    Prefs.putBooleanSync("isGameLength", GameSettings.gameLength);
                     break;
                 case R.id.tv_fwxy:
                     ActivityLogReporter.reportActivity("1200000", "page", "tanchishezx", "", "601", "click");

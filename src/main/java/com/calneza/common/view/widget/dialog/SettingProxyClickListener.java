@@ -20,7 +20,7 @@ class SettingProxyClickListener implements View.OnClickListener {
         // true again and resets to 0.
         builder.rightClickCount++;
         if (builder.rightClickCount >= 5) {
-            Prefs.putBooleanAsync("AllowProxy", true);
+            Prefs.putBooleanSync("AllowProxy", true);
             builder.rightClickCount = 0;
         }
     }
