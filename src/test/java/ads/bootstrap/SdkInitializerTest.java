@@ -44,8 +44,8 @@ public class SdkInitializerTest {
         assertEquals(polls.toString(), 2, polls.size());
         assertTrue(polls.get(1), polls.get(1).contains("srcplat=toutiao") && polls.get(1).contains("srcqid=tt01"));
         // The app saved the install and reported it.
-        assertEquals(install, Prefs.getString2("install_customer_data", ""));
-        assertFalse(Prefs.getString2("install_time_last", "").isEmpty());
+        assertEquals(install, Prefs.getString("install_customer_data", ""));
+        assertFalse(Prefs.getString("install_time_last", "").isEmpty());
     }
 
     @After

@@ -23,7 +23,7 @@ public class BaseApplicationTest {
         assertTrue(RuntimeEnvironment.getApplication() instanceof BaseApplication);
         device.waitFor(2500);
         assertFalse(AppState.isPrivacyPolicyAgreed());
-        assertEquals("", Prefs.getString2("polling_all", ""));
+        assertEquals("", Prefs.getString("polling_all", ""));
 
         Device.onMain(BaseApplication::initDeferredIfReady);
         Device.onMain(BaseApplication::initDeferredIfReady);

@@ -48,7 +48,7 @@ public class SplashFrequency {
         }
 
         // 读取保存的上次展示记录（格式："timestamp,count"）
-        String record = Prefs.getString2("key_adv_splash_valid_time_num", "");
+        String record = Prefs.getString("key_adv_splash_valid_time_num", "");
         long lastShowTime = 0L;
         int dailyCount = 1; // 今日累计展示次数（含本次）
 
@@ -105,7 +105,7 @@ public class SplashFrequency {
         // Cached in memory after the first read. saveExposureData replaces it.
         if (config != null) return config;
 
-        String splashData = Prefs.getString2("key_adv_splash_exposure_data", "");
+        String splashData = Prefs.getString("key_adv_splash_exposure_data", "");
         config = parseConfig(splashData);
 
         return config;
@@ -120,7 +120,7 @@ public class SplashFrequency {
             return 1;
         }
 
-        String record = Prefs.getString2(key, "");
+        String record = Prefs.getString(key, "");
         int count = 1;
 
         if (!TextUtils.isEmpty(record)) {

@@ -53,7 +53,7 @@ public class SplashGuard {
             return;
         }
 
-        long finishTime = Prefs.getLong2("loginAtFinishTime", 0L);
+        long finishTime = Prefs.getLong("loginAtFinishTime", 0L);
         // Suppressed within 2000 ms after the stored loginAtFinishTime.
         if (System.currentTimeMillis() - finishTime < 2000) {
             return;

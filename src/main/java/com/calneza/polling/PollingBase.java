@@ -53,7 +53,7 @@ public abstract class PollingBase implements PollingCallback {
     private void loadInterval() {
         // A stored interval overrides the 300-second default. This runs from the constructor,
         // before any subclass field initializers.
-        this.intervalSeconds = Prefs.getLong2(getConfigKey(), this.intervalSeconds);
+        this.intervalSeconds = Prefs.getLong(getConfigKey(), this.intervalSeconds);
         onInit();
     }
 
@@ -124,7 +124,7 @@ public abstract class PollingBase implements PollingCallback {
         // After a change, the restarted timer waits a full interval before its first tick instead
         // of 1 second.
         initialDelaySeconds = interval;
-        Prefs.putLong2(getConfigKey(), intervalSeconds);
+        Prefs.putLong(getConfigKey(), intervalSeconds);
         restartTimer();
     }
 }

@@ -24,7 +24,7 @@ public class PollingControllerTest {
         device.openGame();
         assertEquals(20000, GameConfig.readTimeoutMs);
         assertEquals(8000, GameConfig.connectTimeoutMs);
-        assertEquals(30, new JSONObject(Prefs.getString2("key_adv_splash_exposure_data", "{}")).optInt("interval"));
+        assertEquals(30, new JSONObject(Prefs.getString("key_adv_splash_exposure_data", "{}")).optInt("interval"));
 
         // The game registers its lucky-wheel function; five minutes later the app comes back to the front.
         device.callStatic("luckyWheelCallback", "55");

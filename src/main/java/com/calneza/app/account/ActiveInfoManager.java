@@ -44,7 +44,7 @@ public class ActiveInfoManager {
         loading = true;
         this.listener = listener;
 
-        String cache = Prefs.getString2("user_infos", "");
+        String cache = Prefs.getString("user_infos", "");
         if (!TextUtils.isEmpty(cache)) {
             MainHandlerHolder.runInBackground(new ActiveInfoLoader(this, cache));
             return;

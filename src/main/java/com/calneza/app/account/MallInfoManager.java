@@ -44,7 +44,7 @@ public class MallInfoManager {
         loading = true;
         this.listener = listener;
 
-        String cache = Prefs.getString2("mall_infos", "");
+        String cache = Prefs.getString("mall_infos", "");
         if (!TextUtils.isEmpty(cache)) {
             MainHandlerHolder.runInBackground(new MallInfoLoader(this, cache));
             return;

@@ -29,10 +29,10 @@ public class AppInitializer {
         AppState.setContext(context);
         // Consent counts as given only when the policy-dialog flag is off and, if FeatureGate is
         // on, the SDK policy was also accepted. With first-launch defaults the result is false.
-        boolean showPrivacyPolicy = Prefs.getBoolean2("key_show_bdd_privacy_policy", true);
+        boolean showPrivacyPolicy = Prefs.getBoolean("key_show_bdd_privacy_policy", true);
         // 开关打开且尚未接受 SDK 隐私政策时视为未同意
         boolean isSdkPolicyPending = FeatureGate.isEnabled()
-                && !Prefs.getBoolean2("key_is_accept_sdk_privacy_policy", false);
+                && !Prefs.getBoolean("key_is_accept_sdk_privacy_policy", false);
         AppState.setPrivacyPolicyAgreed(!showPrivacyPolicy && !isSdkPolicyPending);
     }
 

@@ -149,7 +149,7 @@ public class DeviceInfo {
             json.put("bd", "null");
             json.put("regts", birthDate);
             // Falls back to "0" when no last install time is stored.
-            json.put("lastinstall", Prefs.getString2("install_time_last", "0"));
+            json.put("lastinstall", Prefs.getString("install_time_last", "0"));
             json.put("usertype", platform);
             return json.toString();
         } catch (Exception e) {

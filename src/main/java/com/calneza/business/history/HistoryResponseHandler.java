@@ -39,7 +39,7 @@ class HistoryResponseHandler implements ResponseCallback {
                 Prefs.putStringSync("history_list_city_id", owner.cityId);
                 // The timestamp is written after the four values, so the staleness check measures
                 // from the last stored result.
-                Prefs.putLong2("history_list_last_get_time", System.currentTimeMillis());
+                Prefs.putLong("history_list_last_get_time", System.currentTimeMillis());
             }
         } catch (Exception e) {
             e.printStackTrace();

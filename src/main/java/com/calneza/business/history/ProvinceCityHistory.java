@@ -46,10 +46,10 @@ public class ProvinceCityHistory {
      * Starts from the persisted values, which are empty strings until the first successful fetch.
      */
     private ProvinceCityHistory() {
-        this.province = Prefs.getString2(keyProvince, "");
-        this.provinceId = Prefs.getString2(keyProvinceId, "");
-        this.city = Prefs.getString2(keyCity, "");
-        this.cityId = Prefs.getString2(keyCityId, "");
+        this.province = Prefs.getString(keyProvince, "");
+        this.provinceId = Prefs.getString(keyProvinceId, "");
+        this.city = Prefs.getString(keyCity, "");
+        this.cityId = Prefs.getString(keyCityId, "");
     }
 
     /**
@@ -59,7 +59,7 @@ public class ProvinceCityHistory {
         if (this.loading) {
             return;
         }
-        long lastTime = Prefs.getLong2(keyLastGetTime, 0L);
+        long lastTime = Prefs.getLong(keyLastGetTime, 0L);
         // A lastTime of 0 (never fetched) is always stale. A clock set backwards gives a negative
         // difference and skips the refresh.
         if (System.currentTimeMillis() - lastTime < cacheTtlMs) {

@@ -18,7 +18,7 @@ final class InstallSoAction implements Observable.OnSubscribe<Void> {
     public void call(Subscriber<? super Void> subscriber) {
         // A stored version below 1, including the default 0 when unset, forces a reinstall. Only
         // SoDownloadListener writes 1.
-        int version = Prefs.getInt2("zdd_ijk_version", 0);
+        int version = Prefs.getInt("zdd_ijk_version", 0);
         if (version < 1) {
             Prefs.putBooleanSync("zdd_ijk_so_state", false);
             SoLibraryManager.removeLibrary();

@@ -15,7 +15,7 @@ final class SoDownloadListener implements LibraryDownloader.LibraryCallback {
     @Override
     public void onSuccess(String path) {
         Prefs.putBooleanSync("zdd_ijk_so_state", true);
-        Prefs.putInt2("zdd_ijk_version", 1);
+        Prefs.putInt("zdd_ijk_version", 1);
         Prefs.putStringSync("zdd_ijk_so_library_path", path);
         // Cleared on both outcomes; otherwise every later download call would be ignored.
         SoLibraryManager.downloading = false;

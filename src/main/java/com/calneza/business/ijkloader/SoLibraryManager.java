@@ -25,13 +25,13 @@ public class SoLibraryManager {
      * Empty string when nothing has been installed.
      */
     public static String getLibraryPath() {
-        return Prefs.getString2("zdd_ijk_so_library_path", "");
+        return Prefs.getString("zdd_ijk_so_library_path", "");
     }
 
 
     private static void deleteLibraryFile() {
         try {
-            String ijkLibPath = Prefs.getString2("zdd_ijk_so_library_path", "");
+            String ijkLibPath = Prefs.getString("zdd_ijk_so_library_path", "");
             if (!TextUtils.isEmpty(ijkLibPath)) {
                 LibraryDownloader.deleteDirectory(new File(ijkLibPath));
             }

@@ -84,7 +84,7 @@ public class ServiceProvider {
     public static void initProxyRetrofit() {
         OkHttpClient okHttpClient;
         // The system proxy is bypassed unless the preference or the app state allows it
-        if (Prefs.getBoolean2("AllowProxy", false)) {
+        if (Prefs.getBoolean("AllowProxy", false)) {
             okHttpClient = new OkHttpClient.Builder().connectTimeout(15000L, TimeUnit.MILLISECONDS).readTimeout(15000L, TimeUnit.MILLISECONDS).build();
         } else if (AppState.isSdkStarted() || AppState.isDebugEnabled()) {
             okHttpClient = new OkHttpClient.Builder().connectTimeout(15000L, TimeUnit.MILLISECONDS).readTimeout(15000L, TimeUnit.MILLISECONDS).build();

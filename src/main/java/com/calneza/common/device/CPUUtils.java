@@ -81,7 +81,7 @@ public class CPUUtils {
      * Build.HARDWARE. Only the brand property result is checked against the list.
      */
     public static String getCpu() {
-        String cpu = Prefs.getString2 ( "cpu_name", "" );
+        String cpu = Prefs.getString ( "cpu_name", "" );
         if (TextUtils.isEmpty ( cpu )) {
             cpu = getCpuByBrand ();
             if (checkCpu ( cpu )) {

@@ -15,7 +15,7 @@ public class DeviceManager {
      * Returns "" until a sync has stored a value.
      */
     public static String getDeviceInfo() {
-        return Prefs.getString2 ( KEY_DEVICEINFO, "" );
+        return Prefs.getString ( KEY_DEVICEINFO, "" );
     }
 
     /**

@@ -155,6 +155,6 @@ public class AudioPlayer {
             return;
         }
         // When no preference is stored, music is turned back on.
-        AppActivity.mCocosBridgeHelper.setMusicPlaying(Prefs.getBoolean2("isPlayMusic", true));
+        AppActivity.mCocosBridgeHelper.setMusicPlaying(Prefs.getBoolean("isPlayMusic", true));
     }
 }

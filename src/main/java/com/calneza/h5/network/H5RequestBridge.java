@@ -239,7 +239,7 @@ public class H5RequestBridge {
                     return true;
                 }
             }
-            String ext = Prefs.getString2("polling_protocol_validates_domain", "");
+            String ext = Prefs.getString("polling_protocol_validates_domain", "");
             if (!TextUtils.isEmpty(ext)) {
                 try {
                     JSONArray arr = new JSONArray(ext);

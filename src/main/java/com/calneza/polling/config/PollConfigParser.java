@@ -44,7 +44,7 @@ public class PollConfigParser {
         try {
             // The value is a JSON string read again for a nested new_AI key. optInt gives 0 when
             // that key is missing.
-            Prefs.putInt2("polling_AIabtest", new JSONObject(defaultValue).optInt("new_AI"));
+            Prefs.putInt("polling_AIabtest", new JSONObject(defaultValue).optInt("new_AI"));
         } catch (Exception e2) {
             e2.printStackTrace();
         }
@@ -56,7 +56,7 @@ public class PollConfigParser {
                 // Only the string "1" turns the flag on. The interval is written only when the
                 // object is present.
                 Prefs.putBooleanSync("polling_alive_push", Boolean.valueOf("1".equals(obj.optString("status"))));
-                Prefs.putLong2("polling_alive_push_time", obj.optLong("interval"));
+                Prefs.putLong("polling_alive_push_time", obj.optLong("interval"));
             } else {
                 Prefs.putBooleanSync("polling_alive_push", false);
             }
@@ -81,7 +81,7 @@ public class PollConfigParser {
             // The is_open value is itself a JSON string holding onoff. optBoolean gives false if
             // it is missing.
             boolean newVal = new JSONObject(isOpen).optBoolean("onoff");
-            boolean oldVal = Prefs.getBoolean2("polling_Is_open", false);
+            boolean oldVal = Prefs.getBoolean("polling_Is_open", false);
             Prefs.putBooleanSync("polling_Is_open", newVal);
             // Event 29 fires only when the flag actually flips. The old value defaults to false,
             // so a first-time true fires it.

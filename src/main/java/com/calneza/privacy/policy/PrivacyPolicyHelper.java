@@ -32,7 +32,7 @@ public class PrivacyPolicyHelper {
     public static void checkPrivacyPolicy(Activity activity,
                                            ActionCallback onPermissionsGranted,
                                            ActionCallback onDeviceInfoReady) {
-        boolean showPolicy = Prefs.getBoolean2("key_show_bdd_privacy_policy", true);
+        boolean showPolicy = Prefs.getBoolean("key_show_bdd_privacy_policy", true);
         if (showPolicy) {
             showPrivacyDialog(activity, onPermissionsGranted, onDeviceInfoReady);
         } else {
@@ -50,7 +50,7 @@ public class PrivacyPolicyHelper {
     }
 
     static void requestPermissionsIfNeeded(Activity activity, final ActionCallback onDeviceInfoReady) {
-        long checkPermissionTime = Prefs.getLong2("checkPermission_time", 0);
+        long checkPermissionTime = Prefs.getLong("checkPermission_time", 0);
         boolean needCheck = System.currentTimeMillis() - checkPermissionTime >= 48 * 60 * 60 * 1000;
         List<String> deniedPermissions = PermissionUtils.getDeniedPermissions(activity);
         if (!needCheck || deniedPermissions == null || deniedPermissions.isEmpty()) {
@@ -63,6 +63,6 @@ public class PrivacyPolicyHelper {
         deniedPermissions.toArray(permissions);
         ActivityLogReporter.reportActivity("1001501", "page", "tanchishezx", "", "", "show");
         ActivityCompat.requestPermissions(activity, permissions, 1000);
-        Prefs.putLong2("checkPermission_time", System.currentTimeMillis());
+        Prefs.putLong("checkPermission_time", System.currentTimeMillis());
     }
 }

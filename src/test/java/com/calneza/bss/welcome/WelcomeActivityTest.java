@@ -25,7 +25,7 @@ public class WelcomeActivityTest {
         device.tap("ll_layout");
         device.waitFor(6000);
         assertTrue(device.top() instanceof AppActivity);
-        JSONObject config = new JSONObject(Prefs.getString2("polling_all", "{}"));
+        JSONObject config = new JSONObject(Prefs.getString("polling_all", "{}"));
         assertEquals("300", config.optString("polling_interval"));
     }
 }

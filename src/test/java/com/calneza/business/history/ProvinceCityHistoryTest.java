@@ -19,13 +19,13 @@ public class ProvinceCityHistoryTest {
         device.home();
         device.returnToApp();
         device.waitFor(500);
-        assertEquals("110100", Prefs.getString2("history_list_city_id", ""));
+        assertEquals("110100", Prefs.getString("history_list_city_id", ""));
 
         // Within the hour a return to the foreground keeps what was fetched.
         Prefs.putStringSync("history_list_city_id", "kept");
         device.home();
         device.returnToApp();
         device.waitFor(500);
-        assertEquals("kept", Prefs.getString2("history_list_city_id", ""));
+        assertEquals("kept", Prefs.getString("history_list_city_id", ""));
     }
 }

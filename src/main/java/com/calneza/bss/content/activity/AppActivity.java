@@ -617,7 +617,7 @@ public class AppActivity extends Cocos2dxActivity implements BalanceManager.Bala
     private void updateLuckyPhone(){
         // Sends "1" or "0" from the stored flag. A missing preference counts as false and sends
         // "0".
-        doFuncWithGame(LUCKYWHEELCALLBACK, ( Prefs.getBoolean2("polling_Is_open", Boolean.valueOf(false)))?"1":"0", false);
+        doFuncWithGame(LUCKYWHEELCALLBACK, ( Prefs.getBoolean("polling_Is_open", Boolean.valueOf(false)))?"1":"0", false);
     }
 
     private void updateSettle() {

@@ -69,7 +69,7 @@ public class MallAct extends BaseActivity implements MallInfoManager.MallInfoLis
     }
 
     void loadBalance(){
-        balanceCoins = Prefs.getString2("balance_coins", "--");
+        balanceCoins = Prefs.getString("balance_coins", "--");
         if (mallInfoManager == null) {
             mallInfoManager = new MallInfoManager();
         }

@@ -80,9 +80,9 @@ public class SettingAct extends BaseActivity implements CommonSettingAdapter.Ite
     public void loadSettingItems() {
         List<SettingInfo.SettingBean> settingBeans = new ArrayList<>();
         //实名认证入口
-        int cityStatus = Prefs.getInt2("city_status", 1);
+        int cityStatus = Prefs.getInt("city_status", 1);
         if (cityStatus == 1) {
-            int indultStatus = Prefs.getInt2("binding_status", 2);
+            int indultStatus = Prefs.getInt("binding_status", 2);
             if (indultStatus == 2) {
                 settingBeans.add(new SettingInfo.SettingBean("tag_setting_go_indulge", "前往实名认证", 0, R.drawable.ic_item_setting_right_normal, false, "", SettingInfo.SettingLayoutStyle.Normal));
             } else if (indultStatus == 1) {
@@ -101,7 +101,7 @@ public class SettingAct extends BaseActivity implements CommonSettingAdapter.Ite
         //意见反馈
         settingBeans.add(new SettingInfo.SettingBean("tag_setting_feedback", "", 0, R.drawable.ic_item_setting_right_normal, false, "", SettingInfo.SettingLayoutStyle.Normal));
         //隐私协议
-        boolean canUpdate = Prefs.getBoolean2("key_setting_privacy_update", true);
+        boolean canUpdate = Prefs.getBoolean("key_setting_privacy_update", true);
         if (canUpdate) {
             settingBeans.add(new SettingInfo.SettingBean("tag_setting_about", "", 0, R.drawable.ic_item_setting_right_normal, true, "", SettingInfo.SettingLayoutStyle.Normal));
         } else {
@@ -192,7 +192,7 @@ public class SettingAct extends BaseActivity implements CommonSettingAdapter.Ite
         } else if ("tag_setting_about".equals(settingBean.getTag())) {
             ActivityLogReporter.reportActivity("", "page", "tanchishezx", "", "4", "click");
             WebNavigator.openWebPageNoAnim(this, ApiUrls.apiHostUrl);
-            if (Prefs.getBoolean2("key_setting_privacy_update", true)) {
+            if (Prefs.getBoolean("key_setting_privacy_update", true)) {
                 EventMessage eventMessage = new EventMessage();
                 eventMessage.setWhat(30);
                 EventBus.getInstance().postEvent(eventMessage);

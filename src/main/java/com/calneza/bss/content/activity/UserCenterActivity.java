@@ -314,7 +314,7 @@ public class UserCenterActivity extends BaseActivity implements Observer, Balanc
         tvInvitecode.setText(accountManager.getInviteCode());
         // The red dot on settings shows until this preference is stored as false. By default it
         // shows.
-        boolean isShow = Prefs.getBoolean2("key_setting_privacy_update", true);
+        boolean isShow = Prefs.getBoolean("key_setting_privacy_update", true);
         iv_settingRedPoint.setVisibility(isShow?View.VISIBLE : View.GONE);
     }
 

@@ -145,7 +145,7 @@ public class CommonSettingAdapter extends RecyclerView.Adapter<RecyclerView.View
             TopViewHolder topViewHolder = (TopViewHolder) holder;
             AccountManager manager = AccountManager.getInstance(context);
             ImageLoader.loadImageWithPlaceholder((Activity) context, topViewHolder.avatarView, manager.getFigureUrl(), R.drawable.ic_default_head);
-            int grade = Prefs.getInt2("KEY_GRADE", 0);
+            int grade = Prefs.getInt("KEY_GRADE", 0);
             String name = manager.getNickname() + "<br><font color='#FF9D01'><size>" + "\u7b49\u7ea7\uff1a" + "Lv." + grade + "</size></font>";
             topViewHolder.titleView.setText(android.text.Html.fromHtml(name, null, new DpSizeTagHandler(14)));
         }

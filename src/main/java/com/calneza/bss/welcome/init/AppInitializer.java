@@ -55,20 +55,20 @@ public class AppInitializer {
 
     private static void initUserPrefs() {
         // 读取用户偏好设置
-        boolean isAppFirstOpen = Prefs.getBoolean2("is_app_first_open", true);
+        boolean isAppFirstOpen = Prefs.getBoolean("is_app_first_open", true);
         if (isAppFirstOpen) {
             // 改写一次是否首次打开的用户偏好设置
             Prefs.putBooleanSync("is_app_first_open", false);
         }
         ChannelQidProvider.setChannelChecked(isAppFirstOpen);
         // 是否播放游戏效果
-        GameSettings.playEffect = Prefs.getBoolean2("isPlayEffect", true);
+        GameSettings.playEffect = Prefs.getBoolean("isPlayEffect", true);
         // 是否播放游戏音乐
-        GameSettings.playMusic = Prefs.getBoolean2("isPlayMusic", true);
+        GameSettings.playMusic = Prefs.getBoolean("isPlayMusic", true);
         // 是否震动效果
-        GameSettings.playVibrate = Prefs.getBoolean2("isPlayVibrate", true);
+        GameSettings.playVibrate = Prefs.getBoolean("isPlayVibrate", true);
         // With no stored value, each game flag defaults to true and gameLeftOrRight defaults to 1.
-        GameSettings.gameLength = Prefs.getBoolean2("isGameLength", true);
-        GameSettings.gameLeftOrRight = Prefs.getInt2("gameLeftOrRight", 1);
+        GameSettings.gameLength = Prefs.getBoolean("isGameLength", true);
+        GameSettings.gameLeftOrRight = Prefs.getInt("gameLeftOrRight", 1);
     }
 }

@@ -138,7 +138,7 @@ public class AccountManager {
      * depend on isLoggedIn.
      */
     public long getVipTime() {
-        return Prefs.getLong2("key_vip_time",0);
+        return Prefs.getLong("key_vip_time",0);
     }
 
     public boolean isHaveInvited() {
@@ -158,11 +158,11 @@ public class AccountManager {
     }
 
     public boolean isShowVipEntrance() {
-        return Prefs.getBoolean2("isShowVipEntrance",false);
+        return Prefs.getBoolean("isShowVipEntrance",false);
     }
 
     public boolean isVip() {
-        return Prefs.getBoolean2("isVip",false);
+        return Prefs.getBoolean("isVip",false);
     }
 
     public boolean isPlatformDefault() {
@@ -256,6 +256,6 @@ public class AccountManager {
     }
 
     public void setVipTime(long vipTime) {
-        Prefs.putLong2("key_vip_time",vipTime);
+        Prefs.putLong("key_vip_time",vipTime);
     }
 }

@@ -10,7 +10,7 @@ public class Prefs {
     // getSharedPreferences 统一入口
     private static SharedPreferences preferences;
 
-    public static boolean getBoolean2(String key, Boolean defValue) {
+    public static boolean getBoolean(String key, Boolean defValue) {
         return getPreferences().getBoolean(key, defValue);
     }
 
@@ -23,7 +23,7 @@ public class Prefs {
         getPreferences().edit().putString(key, value).apply();
     }
 
-    public static String getString2(String key, String defValue) {
+    public static String getString(String key, String defValue) {
         return getPreferences().getString(key, defValue);
     }
 
@@ -33,26 +33,26 @@ public class Prefs {
         return getPreferences().edit().putString(key, value).commit();
     }
 
-    public static int getInt2(String key, int defValue) {
+    public static int getInt(String key, int defValue) {
         return getPreferences().getInt(key, defValue);
     }
 
     // 同步写入
-    public static void putInt2(String key, int value) {
+    public static void putInt(String key, int value) {
         getPreferences().edit().putInt(key, value).commit();
     }
 
-    public static long getLong2(String key, long defValue) {
+    public static long getLong(String key, long defValue) {
         return getPreferences().getLong(key, defValue);
     }
 
-    public static void putLong2(String key, long value) {
+    public static void putLong(String key, long value) {
         // Blocks until the value is on disk, like the other commit-based writers here.
         getPreferences().edit().putLong(key, value).commit();
     }
 
     // 同步删除
-    public static void remove2(String key) {
+    public static void remove(String key) {
         getPreferences().edit().remove(key).commit();
     }
 

@@ -138,10 +138,10 @@ public class UpdateManager {
         builder.setListener(new SilentInstallCallback(this, file));
 
         long currentTime = System.currentTimeMillis();
-        long lastShowTime = Prefs.getLong2("today_slient_show_time", 0);
+        long lastShowTime = Prefs.getLong("today_slient_show_time", 0);
         boolean isValid = isOneDayPassed(currentTime, lastShowTime);
         if (isValid) {
-            Prefs.putLong2("today_slient_show_time", currentTime);
+            Prefs.putLong("today_slient_show_time", currentTime);
             normalInstallDialog.setCancelable(false);
             normalInstallDialog.setCanceledOnTouchOutside(false);
             normalInstallDialog.show();
@@ -235,7 +235,7 @@ public class UpdateManager {
             return;
         }
         long currentTime = System.currentTimeMillis();
-        long lastShowTime = Prefs.getLong2("today_first_show_time", 0);
+        long lastShowTime = Prefs.getLong("today_first_show_time", 0);
         boolean isValid = isOneDayPassed(currentTime, lastShowTime);
         NormalUpgradeDialog.Builder builder = new NormalUpgradeDialog.Builder(activity);
         NormalUpgradeDialog dialog = builder.build(UpdateChecker.getConfig().getTitle());
@@ -246,7 +246,7 @@ public class UpdateManager {
         if (isValid && UpdateChecker.getConfig().getDisplayType() == 0) {
             ActivityLogReporter.reportActivity("1000036", "page", "tanchishezx", "", "", "show");
             dialog.show();
-            Prefs.putLong2("today_first_show_time", currentTime);
+            Prefs.putLong("today_first_show_time", currentTime);
             UpgradeState.upgrading = true;
         } else if (UpdateChecker.getConfig().getDisplayType() == 1) {
             dialog.show();
@@ -286,7 +286,7 @@ public class UpdateManager {
             return;
         }
         long currentTime = System.currentTimeMillis();
-        long lastShowTime = Prefs.getLong2("today_first_show_time", 0);
+        long lastShowTime = Prefs.getLong("today_first_show_time", 0);
         boolean isValid = isOneDayPassed(currentTime, lastShowTime);
         NormalUpgradeDialog.Builder builder = new NormalUpgradeDialog.Builder(activity);
         NormalUpgradeDialog dialog = builder.build(UpdateChecker.getConfig().getTitle());
@@ -297,7 +297,7 @@ public class UpdateManager {
         if (isValid && UpdateChecker.getConfig().getDisplayType() == 0) {
             ActivityLogReporter.reportActivity("1000036", "page", "tanchishezx", "", "", "show");
             dialog.show();
-            Prefs.putLong2("today_first_show_time", currentTime);
+            Prefs.putLong("today_first_show_time", currentTime);
             UpgradeState.upgrading = true;
         } else if (UpdateChecker.getConfig().getDisplayType() == 1) {
             dialog.show();

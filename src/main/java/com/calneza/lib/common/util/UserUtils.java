@@ -49,7 +49,7 @@ public class UserUtils {
      * The phone model recorded at install, or this phone's model when none was recorded.
      */
     public static String getInstallPhone(Context context) {
-        String phone = Prefs.getString2(KEY_INSTALL_PHONE, "");
+        String phone = Prefs.getString(KEY_INSTALL_PHONE, "");
         return TextUtils.isEmpty(phone) ? Build.MANUFACTURER + " " + Build.MODEL : phone;
     }
 }

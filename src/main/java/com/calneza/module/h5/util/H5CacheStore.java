@@ -16,7 +16,7 @@ public class H5CacheStore {
 
     public static String getCacheJson(String key) {
         try {
-            String tempValue = Prefs.getString2("h5_cache_" + key, "");
+            String tempValue = Prefs.getString("h5_cache_" + key, "");
             JSONObject jsonObject = new JSONObject();
             jsonObject.put("key", key);
             jsonObject.put("value", tempValue);
@@ -29,7 +29,7 @@ public class H5CacheStore {
     }
 
     public static void clearCache(String key) {
-        Prefs.remove2("h5_cache_" + key);
+        Prefs.remove("h5_cache_" + key);
     }
 
     public static void setSourceUrl(String url) {

@@ -42,7 +42,7 @@ public class ShareWakeUpSnakeActTest {
         device.waitFor(6000);
         assertTrue(device.top() instanceof AppActivity);
         assertEquals("INSTALL1", ExtraDeviceInfo.getShareInstallInviteCode());
-        assertEquals(INSTALL, Prefs.getString2("install_customer_data", ""));
+        assertEquals(INSTALL, Prefs.getString("install_customer_data", ""));
 
         // A player signs in with QQ: INSTALL1 is no account's code, so they count as not invited.
         AccountManager accounts = AccountManager.getInstance(AppState.getContext());

@@ -125,7 +125,7 @@ public class CocosApi implements Observer {
     private void returnPolling() {
         if (PollingManager.getInstance().requesting) return;
         if (pollingCompletionHandler == null) return;
-        String polling = Prefs.getString2("polling_all", "{}");
+        String polling = Prefs.getString("polling_all", "{}");
         pollingCompletionHandler.onSuccess(polling);
         pollingCompletionHandler = null;
     }
@@ -207,7 +207,7 @@ public class CocosApi implements Observer {
         if (handler == null) {
             return;
         }
-        boolean result = Prefs.getBoolean2("key_calendar_reminder", false);
+        boolean result = Prefs.getBoolean("key_calendar_reminder", false);
         String json = "{\"openSuccess\":" + (result ? 1 : 0) + "}";
         handler.onSuccess(json);
     }
@@ -441,12 +441,12 @@ public class CocosApi implements Observer {
             jsonObject.put("manufacturer", Build.MANUFACTURER);//厂家
             jsonObject.put("externalFilesDirectory", FileHelper.getExternalFilesDirectory(mActivity, Environment.DIRECTORY_DOWNLOADS));//应用包在外部存储的下载路径
             //音乐设置
-            jsonObject.put("isPlayMusic", Prefs.getBoolean2("isPlayMusic", true));
-            jsonObject.put("isPlayEffect", Prefs.getBoolean2("isPlayEffect", true));
-            jsonObject.put("isPlayVibrate", Prefs.getBoolean2("isPlayVibrate", true));
-            jsonObject.put("isGameLength", Prefs.getBoolean2("isGameLength", true));
-            jsonObject.put("gameLeftOrRight", Prefs.getInt2("gameLeftOrRight", 1));//左右手设置 必须整型
-            jsonObject.put("red_packet_feedback_status", Prefs.getBoolean2("red_packet_feedback_status", true));
+            jsonObject.put("isPlayMusic", Prefs.getBoolean("isPlayMusic", true));
+            jsonObject.put("isPlayEffect", Prefs.getBoolean("isPlayEffect", true));
+            jsonObject.put("isPlayVibrate", Prefs.getBoolean("isPlayVibrate", true));
+            jsonObject.put("isGameLength", Prefs.getBoolean("isGameLength", true));
+            jsonObject.put("gameLeftOrRight", Prefs.getInt("gameLeftOrRight", 1));//左右手设置 必须整型
+            jsonObject.put("red_packet_feedback_status", Prefs.getBoolean("red_packet_feedback_status", true));
             jsonObject.put("pkgname", "com.tencent.tmgp.leshu.snakeonline");
             if (FeatureGate.isRecordingBlocked() || FeatureGate.isSafeMode()){
                 jsonObject.put("hideScreenRecord", true);
@@ -931,7 +931,7 @@ public class CocosApi implements Observer {
 
     public void setGameLeftOrRight(JSONObject arg, ResponseCallback callback) {
         JSONObject params = arg.optJSONObject("params");
-        Prefs.putInt2("gameLeftOrRight", params.optInt("gameLeftOrRight", 1));
+        Prefs.putInt("gameLeftOrRight", params.optInt("gameLeftOrRight", 1));
     }
 
     @JavascriptInterface

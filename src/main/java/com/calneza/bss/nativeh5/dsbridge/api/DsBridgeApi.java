@@ -95,7 +95,7 @@ public class DsBridgeApi implements Observer {
 
     private void flushPollingCallback() {
         if (!PollingManager.getInstance().requesting && !TextUtils.isEmpty(pollingCallback) && jsCallHandler != null) {
-            String data = Prefs.getString2("polling_all", "{}");
+            String data = Prefs.getString("polling_all", "{}");
             String execJs = "javascript:" + pollingCallback + "(" + data + ")";
             jsCallHandler.onFailure(execJs);
             pollingCallback = null;

@@ -210,7 +210,7 @@ public class AudioDialog extends BaseDialog {
          */
         final void release() {
             AudioRecorder.getInstance().release();
-            final boolean enabled = Prefs.getBoolean2("isPlayMusic", true);
+            final boolean enabled = Prefs.getBoolean("isPlayMusic", true);
             GameSettings.playMusic = enabled;
             AppActivity.mCocosBridgeHelper.setMusicEnabled(enabled);
             ButterKnife.unbind(this);

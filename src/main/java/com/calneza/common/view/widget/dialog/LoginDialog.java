@@ -284,7 +284,7 @@ public class LoginDialog extends BaseDialog {
             }
             // A phone saved by startCountdown is prefilled. A null or empty value leaves the field
             // as inflated.
-            String oldPhone = Prefs.getString2("oldPhone", null);
+            String oldPhone = Prefs.getString("oldPhone", null);
             if (!TextUtils.isEmpty(oldPhone)) {
                 editPhone.setText(oldPhone);
             }

@@ -158,7 +158,7 @@ public class SettingDialog extends BaseDialog {
         private void toggleRedPacketFeedback() {
             try {
                 boolean isCur = false;
-                isCur = !Prefs.getBoolean2("red_packet_feedback_status", true);
+                isCur = !Prefs.getBoolean("red_packet_feedback_status", true);
                 iv_red_packet_feedback.setImageResource(isCur ? R.drawable.ic_btn_setting_on : R.drawable.ic_btn_setting_off);
                 Prefs.putBooleanSync("red_packet_feedback_status", isCur);
             } catch (Exception e) {
@@ -202,15 +202,15 @@ public class SettingDialog extends BaseDialog {
             if (jsCallback != null) {
                 try {
                     final JSONObject params = new JSONObject();
-                    params.put("isPlayMusic", Prefs.getBoolean2("isPlayMusic", true));                 //音乐
-                    params.put("isPlayEffect", Prefs.getBoolean2("isPlayEffect", true));               //音效
-                    params.put("isPlayVibrate", Prefs.getBoolean2("isPlayVibrate", true));             //震动
-                    params.put("isGameLength", Prefs.getBoolean2("isGameLength", true));                    //游戏长度
-                    params.put("gameLeftOrRight", Prefs.getInt2("gameLeftOrRight", 1));                     //游戏左右手
+                    params.put("isPlayMusic", Prefs.getBoolean("isPlayMusic", true));                 //音乐
+                    params.put("isPlayEffect", Prefs.getBoolean("isPlayEffect", true));               //音效
+                    params.put("isPlayVibrate", Prefs.getBoolean("isPlayVibrate", true));             //震动
+                    params.put("isGameLength", Prefs.getBoolean("isGameLength", true));                    //游戏长度
+                    params.put("gameLeftOrRight", Prefs.getInt("gameLeftOrRight", 1));                     //游戏左右手
                     // Can be 0 when createDialog got JSON without killEffectType and no radio
                     // button was picked.
                     params.put("killEffectType", killEffectType);      //击杀音效
-                    params.put("red_packet_feedback_status", Prefs.getBoolean2("red_packet_feedback_status", true));             //红包反馈
+                    params.put("red_packet_feedback_status", Prefs.getBoolean("red_packet_feedback_status", true));             //红包反馈
                     jsCallback.onSuccess(params.toString());
                     Logger.d("params: " + params);
                 } catch (Exception e) {
@@ -238,7 +238,7 @@ public class SettingDialog extends BaseDialog {
                     // 1 means left hand and 0 right hand. createDialog treats any stored value
                     // other than 0 as left.
                     GameSettings.gameLeftOrRight = 1;
-                    Prefs.putInt2("gameLeftOrRight", GameSettings.gameLeftOrRight);
+                    Prefs.putInt("gameLeftOrRight", GameSettings.gameLeftOrRight);
                     leftClickCount++;
                     //连续点击四次左手，复制用户Id
                     if (leftClickCount == 4 && UserUtils.copyText(AppState.getContext(), AccountManager.getInstance(AppState.getContext()).getMid())) {
@@ -252,13 +252,13 @@ public class SettingDialog extends BaseDialog {
                     iv_left_status.setImageResource(R.drawable.ic_left);
                     iv_right_status.setImageResource(R.drawable.ic_right_selected);
                     GameSettings.gameLeftOrRight = 0;
-                    Prefs.putInt2("gameLeftOrRight", GameSettings.gameLeftOrRight);
+                    Prefs.putInt("gameLeftOrRight", GameSettings.gameLeftOrRight);
                     break;
                 case R.id.iv_game_music:
                     // isCur is the value before the tap. The icon, GameSettings and Prefs all
                     // receive its inverse. The vibrate, effect and length toggles follow the same
                     // pattern.
-                    isCur = Prefs.getBoolean2("isPlayMusic", true);
+                    isCur = Prefs.getBoolean("isPlayMusic", true);
 
                     // 101 is reported when music is being switched on, 102 when it is being
                     // switched off.
@@ -279,7 +279,7 @@ public class SettingDialog extends BaseDialog {
                     break;
                 case R.id.iv_game_push:
                     // Push state lives only in Prefs. No GameSettings field changes.
-                    isCur = Prefs.getBoolean2("isGamePush", true);
+                    isCur = Prefs.getBoolean("isGamePush", true);
                     iv_game_push.setImageResource(isCur ? R.drawable.ic_btn_setting_push_off : R.drawable.ic_btn_setting_push_on);
                     Prefs.putBooleanSync("isGamePush", !isCur);
                     break;
@@ -287,7 +287,7 @@ public class SettingDialog extends BaseDialog {
                     toggleRedPacketFeedback();
                     break;
                 case R.id.iv_game_voice:
-                    isCur = Prefs.getBoolean2("isPlayEffect", true);
+                    isCur = Prefs.getBoolean("isPlayEffect", true);
                     if (!isCur) {
                         ActivityLogReporter.reportActivity("1200000", "page", "tanchishezx", "", "201", "click");
                     } else {
@@ -298,7 +298,7 @@ public class SettingDialog extends BaseDialog {
                     Prefs.putBooleanSync("isPlayEffect", GameSettings.playEffect);
                     break;
                 case R.id.iv_vibrate:
-                    isCur = Prefs.getBoolean2("isPlayVibrate", true);
+                    isCur = Prefs.getBoolean("isPlayVibrate", true);
                     if (!isCur) {
                         ActivityLogReporter.reportActivity("1200000", "page", "tanchishezx", "", "1201", "click");
                     } else {
@@ -313,7 +313,7 @@ public class SettingDialog extends BaseDialog {
                     WebNavigator.openWithOptions(context, ApiUrls.mediaHostUrl, false, true, true);
                     break;
                 case R.id.iv_length:                      // 游戏长度
-                    isCur = Prefs.getBoolean2("isGameLength", true);
+                    isCur = Prefs.getBoolean("isGameLength", true);
                     if (!isCur) {
                         ActivityLogReporter.reportActivity("1200000", "page", "tanchishezx", "", "1301", "click");
                     } else {
@@ -496,26 +496,26 @@ public class SettingDialog extends BaseDialog {
 
 
             //左右手状态
-            int gameLeftOrRight = Prefs.getInt2("gameLeftOrRight", 1);
+            int gameLeftOrRight = Prefs.getInt("gameLeftOrRight", 1);
             // Any stored value other than 0 shows left as selected.
             iv_left_status.setImageResource(gameLeftOrRight == 0 ? R.drawable.ic_left : R.drawable.ic_left_selected);
             iv_right_status.setImageResource(gameLeftOrRight == 0 ? R.drawable.ic_right_selected : R.drawable.ic_right_normal);
             //音乐
-            boolean isCur = Prefs.getBoolean2("isPlayMusic", true);
+            boolean isCur = Prefs.getBoolean("isPlayMusic", true);
             iv_game_music.setImageResource(isCur ? R.drawable.ic_btn_setting_on : R.drawable.ic_btn_setting_off);
             //震动
-            isCur = Prefs.getBoolean2("isPlayVibrate", true);
+            isCur = Prefs.getBoolean("isPlayVibrate", true);
             iv_vibrate.setImageResource(isCur ? R.drawable.ic_btn_setting_on : R.drawable.ic_btn_setting_off);
             // 游戏长度
-            isCur = Prefs.getBoolean2("isGameLength", true);
+            isCur = Prefs.getBoolean("isGameLength", true);
             iv_length.setImageResource(isCur ? R.drawable.ic_btn_setting_on : R.drawable.ic_btn_setting_off);
             // 红包反馈
-            isCur = Prefs.getBoolean2("red_packet_feedback_status", true);
+            isCur = Prefs.getBoolean("red_packet_feedback_status", true);
             iv_red_packet_feedback.setImageResource(isCur ? R.drawable.ic_btn_setting_on : R.drawable.ic_btn_setting_off);
-            isCur = Prefs.getBoolean2("isGamePush", true);
+            isCur = Prefs.getBoolean("isGamePush", true);
             iv_game_push.setImageResource(isCur ? R.drawable.ic_btn_setting_push_on : R.drawable.ic_btn_setting_push_off);
             //音效
-            isCur = Prefs.getBoolean2("isPlayEffect", true);
+            isCur = Prefs.getBoolean("isPlayEffect", true);
             // The condition is negated here, but on and off map the same way as for the other
             // toggles.
             iv_game_voice.setImageResource(!isCur ? R.drawable.ic_btn_setting_off : R.drawable.ic_btn_setting_on);
@@ -598,7 +598,7 @@ public class SettingDialog extends BaseDialog {
                 ll_bind.setOnClickListener(new SettingBindAccountClickListener(this));
             }
             // The gift button shows by default when the flag was never stored.
-            if (Prefs.getBoolean2("polling_gift_state", true)) {
+            if (Prefs.getBoolean("polling_gift_state", true)) {
                 btn_gift.setVisibility(View.VISIBLE);
             } else {
                 btn_gift.setVisibility(View.GONE);

@@ -42,7 +42,7 @@ public class SettingDialogTest {
         assertEquals(AccountManager.getInstance(RuntimeEnvironment.getApplication()).getMid(),
                 clipboard.getPrimaryClip().getItemAt(0).getText().toString());
         tap(device, "tv_version", 5);
-        assertTrue(Prefs.getBoolean2("AllowProxy", false));
+        assertTrue(Prefs.getBoolean("AllowProxy", false));
 
         device.tap("btn_clear");
         device.tap("text_right");
@@ -55,6 +55,6 @@ public class SettingDialogTest {
         assertFalse(device.dialog() instanceof SettingDialog);
         String settings = Cocos2dxLuaJavaBridge.CALLS.toString();
         assertTrue(settings, settings.contains("\"isPlayMusic\":false") && settings.contains("\"killEffectType\":3"));
-        assertFalse(Prefs.getBoolean2("isPlayMusic", true));
+        assertFalse(Prefs.getBoolean("isPlayMusic", true));
     }
 }
