@@ -126,7 +126,7 @@ public class MallAct extends BaseActivity implements MallInfoManager.MallInfoLis
                 if (bean != null && bean.getData() != null && bean.getData().getInfo() != null && bean.getData().getInfo().size() != 0) {
                     List<MallBean.DataBean.InfoBean.ListBean> items = new ArrayList<>();
                     MallBean.DataBean.InfoBean.ListBean listBean = new MallBean.DataBean.InfoBean.ListBean();
-                    listBean.type = 0;
+                    listBean.type = MallBean.DataBean.InfoBean.ListBean.TYPE_TOP;
                     listBean.setName("我的猪币<br><font color='#914E00'><strong><size>" + balanceCoins + "</size></strong></font>");
                     items.add(listBean);
 
@@ -136,14 +136,14 @@ public class MallAct extends BaseActivity implements MallInfoManager.MallInfoLis
                         MallBean.DataBean.InfoBean.ListBean titleBean = new MallBean.DataBean.InfoBean.ListBean();
                         titleBean.setName(infoBean.getTitle());
                         if (i == 0){
-                            titleBean.type = 2;
+                            titleBean.type = MallBean.DataBean.InfoBean.ListBean.TYPE_TITLE_EMPTY;
                         }else {
-                            titleBean.type = 4;
+                            titleBean.type = MallBean.DataBean.InfoBean.ListBean.TYPE_TITLE;
                         }
                         items.add(titleBean);
 
                         MallBean.DataBean.InfoBean.ListBean grayLineBean = new MallBean.DataBean.InfoBean.ListBean();
-                        grayLineBean.type = 3;
+                        grayLineBean.type = MallBean.DataBean.InfoBean.ListBean.TYPE_LINE;
                         items.add(grayLineBean);
 
                         if (infoBean.getList() != null){
@@ -151,7 +151,7 @@ public class MallAct extends BaseActivity implements MallInfoManager.MallInfoLis
                                 items.add(infoBean.getList().get(j));
                                 if (j % 2 == 1 && j != infoBean.getList().size() - 1){
                                     MallBean.DataBean.InfoBean.ListBean grayLineBean2 = new MallBean.DataBean.InfoBean.ListBean();
-                                    grayLineBean2.type = 3;
+                                    grayLineBean2.type = MallBean.DataBean.InfoBean.ListBean.TYPE_LINE;
                                     items.add(grayLineBean2);
                                 }
                             }

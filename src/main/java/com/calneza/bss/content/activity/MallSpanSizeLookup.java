@@ -2,6 +2,8 @@ package com.calneza.bss.content.activity;
 
 import android.support.v7.widget.GridLayoutManager;
 
+import com.calneza.bss.content.bean.MallBean;
+
 class MallSpanSizeLookup extends GridLayoutManager.SpanSizeLookup {
   MallSpanSizeLookup(MallAct activity) {
     this.activity = activity;
@@ -9,7 +11,7 @@ class MallSpanSizeLookup extends GridLayoutManager.SpanSizeLookup {
 
   @Override
   public int getSpanSize(int position) {
-    if (this.activity.adapter.getItemViewType(position) == 1)
+    if (this.activity.adapter.getItemViewType(position) == MallBean.DataBean.InfoBean.ListBean.TYPE_ITEM)
       return 1;
     return 2;
   }

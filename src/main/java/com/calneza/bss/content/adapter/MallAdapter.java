@@ -101,21 +101,22 @@ public class MallAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        if (viewType == 0) {
+        if (viewType == MallBean.DataBean.InfoBean.ListBean.TYPE_TOP) {
             View v = LayoutInflater.from(context).inflate(R.layout.mall_top, parent, false);
             return new TopHolder(v);
-        } else if (viewType == 1) {
+        } else if (viewType == MallBean.DataBean.InfoBean.ListBean.TYPE_ITEM) {
             View v = LayoutInflater.from(context).inflate(R.layout.mall_item, parent, false);
             return new ItemHolder(v);
-        } else if (viewType == 4) {
+        } else if (viewType == MallBean.DataBean.InfoBean.ListBean.TYPE_TITLE) {
             View v = LayoutInflater.from(context).inflate(R.layout.mall_title, parent, false);
             return new ItemTitleHolder(v);
-        } else if (viewType == 3) {
+        } else if (viewType == MallBean.DataBean.InfoBean.ListBean.TYPE_LINE) {
             // Divider rows carry no data and are left unbound in onBindViewHolder.
             View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_mall_line, parent, false);
             return new LineHolder(v);
-        } else if (viewType == 2) {
-            // Types 2 and 4 share ItemTitleHolder, so both get the item name as their title.
+        } else if (viewType == MallBean.DataBean.InfoBean.ListBean.TYPE_TITLE_EMPTY) {
+            // TYPE_TITLE_EMPTY and TYPE_TITLE share ItemTitleHolder, so both get the item name as
+            // their title.
             View v = LayoutInflater.from(context).inflate(R.layout.mall_title_empty, parent, false);
             return new ItemTitleHolder(v);
         }
