@@ -134,7 +134,7 @@ public class SettingDialog extends BaseDialog {
          * Starts at KILL_SOUND_DEF (1). createDialog overwrites it from the JSON, and release
          * compares the checked radio tag against it to decide whether to upload.
          */
-        private int killEffectType = 1;
+        private int killEffectType = KILL_SOUND_DEF;
 
         private String tag = "s";
 
