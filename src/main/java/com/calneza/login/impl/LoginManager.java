@@ -151,7 +151,7 @@ public class LoginManager implements LoginCallback, ShareInstallHelper.InstallCa
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        AppActivity.mCocosBridgeHelper.getInstance().getCommonCallback().send((Object) jsonObject.toString());
+        AppActivity.mCocosBridgeHelper.getInstance().getCommonCallback().send(jsonObject.toString());
     }
 
     /**
@@ -197,7 +197,7 @@ public class LoginManager implements LoginCallback, ShareInstallHelper.InstallCa
                 JSONObject data = new JSONObject();
                 data.put("nickname", nickname);
                 object.put("data", data);
-                AppActivity.mCocosBridgeHelper.getInstance().getCommonCallback().send((Object) object.toString());
+                AppActivity.mCocosBridgeHelper.getInstance().getCommonCallback().send(object.toString());
             }
         } catch (Exception e) {
             Logger.error("refresh nickname error", e);

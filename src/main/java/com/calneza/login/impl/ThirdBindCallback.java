@@ -76,7 +76,7 @@ class ThirdBindCallback implements LoginListener {
                 JSONObject object = new JSONObject();
                 object.put("type", "updateAccount");
                 object.put("data", jsonObject);
-                AppActivity.mCocosBridgeHelper.getInstance().getCommonCallback().send((Object) object.toString());
+                AppActivity.mCocosBridgeHelper.getInstance().getCommonCallback().send(object.toString());
             }
         } catch (Exception e) {
             Logger.error("bind acc: " + info, e);

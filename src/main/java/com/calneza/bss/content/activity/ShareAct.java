@@ -72,9 +72,9 @@ public class ShareAct extends BaseActivity {
             if(null != data) {
                 boolean hasClick=data.getBooleanExtra("hasClick", false);
                 if(hasClick) {
-                    responseCallback.onSuccess((Object)"{\"status\":\"1\"}");
+                    responseCallback.onSuccess("{\"status\":\"1\"}");
                 }else{
-                    responseCallback.onSuccess((Object)"{\"status\":\"0\"}");
+                    responseCallback.onSuccess("{\"status\":\"0\"}");
                 }
             }
         }

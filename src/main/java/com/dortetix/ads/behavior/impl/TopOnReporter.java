@@ -195,7 +195,7 @@ public class TopOnReporter implements AdEventListener {
             reportData.put("content", contentList);
 
             // The plain JSON is kept for the request log below; only the encrypted form is sent.
-            String reportDataStr = JsonUtil.toJson((Object) reportData);
+            String reportDataStr = JsonUtil.toJson(reportData);
 
             Map<String, String> enc = new HashMap<>();
             // The whole payload is encrypted into this one field, then JSON-encoded for the gzip

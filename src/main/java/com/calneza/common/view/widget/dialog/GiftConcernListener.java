@@ -13,7 +13,7 @@ class GiftConcernListener implements GiftDialog.ConcernResultListener {
         if (builder.jsCallback != null) {
             // result is inserted raw, so it must already be a JSON value: "true" gives
             // {"concernWX":true}.
-            builder.jsCallback.onSuccess((Object) ("{\"concernWX\":" + result + "}"));
+            builder.jsCallback.onSuccess("{\"concernWX\":" + result + "}");
         }
 
         // Closes the dialog even when no JS callback is set.
