@@ -37,14 +37,14 @@ public class QidManager {
     public static void initQid(Context context) {
         // The clean QID is resolved from the channel only once, then read back from preferences on
         // later runs.
-        String qid = Prefs.getString("key_app_clean_qid", (String) null);
+        String qid = Prefs.getString("key_app_clean_qid", null);
         if (TextUtils.isEmpty(qid)) {
             qid = ChannelQidProvider.getChannelQid(context);
             Prefs.putStringSync("key_app_clean_qid", qid);
         }
         appName = qid;
 
-        qid = Prefs.getString("key_app_qid", (String) null);
+        qid = Prefs.getString("key_app_qid", null);
         if (TextUtils.isEmpty(qid)) {
             // The key is the clean QID plus a six-digit yyMMdd suffix, so a 3-character QID gives
             // a 9-character key. It is built on first run only and is not rebuilt if the clean QID

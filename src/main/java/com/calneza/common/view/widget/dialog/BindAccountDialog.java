@@ -87,7 +87,7 @@ public class BindAccountDialog extends BaseDialog {
          * Douyin. For example, "13" shows QQ and phone.
          */
         private void updateBtnVis() {
-            String bindThirdLoginStr = Prefs.getString("polling_login_mode", (String) null);
+            String bindThirdLoginStr = Prefs.getString("polling_login_mode", null);
             if (TextUtils.isEmpty(bindThirdLoginStr)) {
                 this.tv_qq.setVisibility(View.VISIBLE);
                 this.tv_wechat.setVisibility(View.VISIBLE);

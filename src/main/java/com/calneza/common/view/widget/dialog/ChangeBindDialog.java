@@ -213,7 +213,7 @@ public class ChangeBindDialog extends BaseDialog {
             this.btn_sure.setText("确认");
             // Prefills the number saved by the last startCountdown(). Nothing is set when it is
             // empty or missing.
-            String string2 = Prefs.getString("oldPhone", (String) null);
+            String string2 = Prefs.getString("oldPhone", null);
             if (!TextUtils.isEmpty(string2)) {
                 this.editPhone.setText(string2);
             }
