@@ -271,7 +271,7 @@ public class BindAccountDialog extends BaseDialog {
         public Builder createDialog(boolean z) {
             this.bindAccountDialog = new BindAccountDialog(this.context, R.style.WeslyDialog);
             this.isLogin = z;
-            View inflate = LayoutInflater.from(this.context).inflate(R.layout.dialog_bind_account, (ViewGroup) null);
+            View inflate = LayoutInflater.from(this.context).inflate(R.layout.dialog_bind_account, null);
             // The width and height are fixed, taken from 342 and 302 after conversion by the
             // density helpers.
             ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(DensityUtil.toPixels(342), DensityUtils.toPixels(this.context, 302));

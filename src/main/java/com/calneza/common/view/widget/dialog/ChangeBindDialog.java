@@ -199,7 +199,7 @@ public class ChangeBindDialog extends BaseDialog {
         public Builder build() {
             this.changeBindDialog = new ChangeBindDialog(this.context, R.style.WeslyDialog);
             this.loginModel = new SmsVerifyModel(this.context, null);
-            View inflate = LayoutInflater.from(this.context).inflate(R.layout.dialog_changebind_login_layout, (ViewGroup) null);
+            View inflate = LayoutInflater.from(this.context).inflate(R.layout.dialog_changebind_login_layout, null);
             // -2 is WRAP_CONTENT, so the height follows the layout.
             ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(DensityUtils.toPixels(this.context, 342), -2);
             this.changeBindDialog.setContentView(inflate, layoutParams);
