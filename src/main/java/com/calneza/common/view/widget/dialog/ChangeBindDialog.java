@@ -118,14 +118,14 @@ public class ChangeBindDialog extends BaseDialog {
          * nothing is submitted.
          */
         private void submit() {
-            String obj = this.editPhone.getText().toString();
-            String obj2 = this.editIdentifyCode.getText().toString();
-            if (!IntParser.isValidPhone(obj)) {
+            String phone = this.editPhone.getText().toString();
+            String verifyCode = this.editIdentifyCode.getText().toString();
+            if (!IntParser.isValidPhone(phone)) {
                 ToastShortcuts.showLongToast("请输入正确的手机号");
-            } else if (TextUtils.isEmpty(obj2)) {
+            } else if (TextUtils.isEmpty(verifyCode)) {
                 ToastShortcuts.showLongToast("请输入验证码");
             } else if (this.listener != null) {
-                this.listener.onSubmit(this.countdown, obj, obj2);
+                this.listener.onSubmit(this.countdown, phone, verifyCode);
             }
         }
 
@@ -213,18 +213,18 @@ public class ChangeBindDialog extends BaseDialog {
             this.btn_sure.setText("确认");
             // Prefills the number saved by the last startCountdown(). Nothing is set when it is
             // empty or missing.
-            String string2 = Prefs.getString("oldPhone", null);
-            if (!TextUtils.isEmpty(string2)) {
-                this.editPhone.setText(string2);
+            String oldPhone = Prefs.getString("oldPhone", null);
+            if (!TextUtils.isEmpty(oldPhone)) {
+                this.editPhone.setText(oldPhone);
             }
             return this;
         }
     }
 
     public interface ChangeBindListener {
-        void onRequestCode(boolean z, String str);
+        void onRequestCode(boolean isPhoneLogin, String account);
 
-        void onSubmit(boolean z, String str, String str2);
+        void onSubmit(boolean isPhoneLogin, String account, String verifyCode);
     }
 
     @Override
