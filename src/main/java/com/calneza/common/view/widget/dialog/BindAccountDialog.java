@@ -265,12 +265,12 @@ public class BindAccountDialog extends BaseDialog {
         }
 
         /**
-         * Each call creates a fresh dialog and binds the views again. z only changes the title
-         * text, and tvContent is hidden in both modes.
+         * Each call creates a fresh dialog and binds the views again. isLogin only changes the
+         * title text, and tvContent is hidden in both modes.
          */
-        public Builder createDialog(boolean z) {
+        public Builder createDialog(boolean isLogin) {
             this.bindAccountDialog = new BindAccountDialog(this.context, R.style.WeslyDialog);
-            this.isLogin = z;
+            this.isLogin = isLogin;
             View inflate = LayoutInflater.from(this.context).inflate(R.layout.dialog_bind_account, null);
             // The width and height are fixed, taken from 342 and 302 after conversion by the
             // density helpers.
@@ -279,7 +279,7 @@ public class BindAccountDialog extends BaseDialog {
             // The binding must come before refreshBindStatus() and updateBtnVis(), since both
             // write to the bound TextViews.
             ButterKnife.bind(this, inflate);
-            if (z) {
+            if (isLogin) {
                 this.tvTitle.setText("账号登录");
                 this.tvContent.setVisibility(View.GONE);
             } else {
@@ -291,8 +291,8 @@ public class BindAccountDialog extends BaseDialog {
             return this;
         }
 
-        public Builder setNewUserMode(boolean z) {
-            if (z) {
+        public Builder setNewUserMode(boolean newUser) {
+            if (newUser) {
                 this._trace_code = "1200702";
             } else {
                 this._trace_code = "1200701";
@@ -304,13 +304,13 @@ public class BindAccountDialog extends BaseDialog {
          * Returns false for null, for text that is not a JSON object, or when the key is absent.
          * For example, {"isNewUser":true} gives true, and "ok" gives false.
          */
-        boolean parseIsNewUser(Object obj) {
-            if (obj == null) {
+        boolean parseIsNewUser(Object result) {
+            if (result == null) {
                 return false;
             }
-            String obj2 = obj.toString();
+            String json = result.toString();
             try {
-                return new JSONObject(obj2).optBoolean("isNewUser");
+                return new JSONObject(json).optBoolean("isNewUser");
             } catch (Exception e) {
                 return false;
             }
@@ -322,8 +322,8 @@ public class BindAccountDialog extends BaseDialog {
      * a message.
      */
     public interface BindResultListener {
-        void onMessage(String str);
+        void onMessage(String message);
 
-        void onResult(boolean z, String str);
+        void onResult(boolean isNewUser, String message);
     }
 }
