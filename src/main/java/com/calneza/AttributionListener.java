@@ -19,9 +19,9 @@ class AttributionListener implements IAttributionInfoListener {
     }
 
     @Override
-    public void callback(String str, String str2) {
+    public void callback(String sourcePlatform, String sourceQid) {
         // Attribution is saved before the poll and the event, so both see the new values.
-        SdkInitializer.saveAttribution(str, str2);
+        SdkInitializer.saveAttribution(sourcePlatform, sourceQid);
         PollingManager.getInstance().pollNow();
         EventMessage eventMessage = new EventMessage();
         eventMessage.setWhat(50);
