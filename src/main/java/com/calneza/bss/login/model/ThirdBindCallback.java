@@ -37,7 +37,7 @@ class ThirdBindCallback implements ResponseCallback {
     @Override
     public void onSuccess(String body) {
         // Holds the string resource for the platform-specific failure message.
-        int i;
+        int messageRes;
         // An empty body counts as a failure with code -1.
         if (TextUtils.isEmpty(body)) {
             if (this.listener != null) {
@@ -46,13 +46,13 @@ class ThirdBindCallback implements ResponseCallback {
                 // Platforms 35 and 3 get their own failure strings, and any other value falls back
                 // to wx_login_fail.
                 if (this.loginInfo.getPlatform() == 35) {
-                    i = R.string.douyin_login_fail;
+                    messageRes = R.string.douyin_login_fail;
                 } else if (this.loginInfo.getPlatform() == 3) {
-                    i = R.string.qq_login_fail;
+                    messageRes = R.string.qq_login_fail;
                 } else {
-                    i = R.string.wx_login_fail;
+                    messageRes = R.string.wx_login_fail;
                 }
-                this.listener.onLoginFailed(platform, -1, context.getString(i));
+                this.listener.onLoginFailed(platform, -1, context.getString(messageRes));
             }
             return;
         }
@@ -71,16 +71,16 @@ class ThirdBindCallback implements ResponseCallback {
                 this.listener.onLoginFailed(this.loginInfo.getPlatform(), IntParser.parseInt(loginResponseInfo.getCode()), loginResponseInfo.getMessage());
             }
         } else if (this.listener != null) {
-            int platform2 = this.loginInfo.getPlatform();
-            Context context2 = this.model.context;
+            int platform = this.loginInfo.getPlatform();
+            Context context = this.model.context;
             if (this.loginInfo.getPlatform() == 35) {
-                i = R.string.douyin_login_fail;
+                messageRes = R.string.douyin_login_fail;
             } else if (this.loginInfo.getPlatform() == 3) {
-                i = R.string.qq_login_fail;
+                messageRes = R.string.qq_login_fail;
             } else {
-                i = R.string.wx_login_fail;
+                messageRes = R.string.wx_login_fail;
             }
-            this.listener.onLoginFailed(platform2, -1, context2.getString(i));
+            this.listener.onLoginFailed(platform, -1, context.getString(messageRes));
         }
     }
 }
