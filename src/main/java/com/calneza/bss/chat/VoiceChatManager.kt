@@ -182,20 +182,20 @@ object VoiceChatManager {
 
     //1: 主播（需要录音权限），2: 观众
     @JvmStatic
-    fun setClientRole2(role: Int, result: RoleCallback) {
+    fun setClientRole(role: Int, result: RoleCallback) {
         // Any role other than 2 ends as 1, so unknown values take the permission path.
-        var set_role = 1
+        var clientRole = 1
 
         if (role == 1) {
-            set_role = 1;
+            clientRole = 1;
         } else if (role == 2) {
-            set_role = 2;
+            clientRole = 2;
         }
         // Role 2 needs no permission and is set immediately. result reports whether setClientRole
         // returned 0.
-        if (set_role != 1) {
+        if (clientRole != 1) {
             engineLazy.let {
-                if (it.setClientRole(set_role) != 0) {
+                if (it.setClientRole(clientRole) != 0) {
                     result.onResult(false)
                 } else {
                     result.onResult(true)
@@ -215,10 +215,10 @@ object VoiceChatManager {
         } else {
             // Role 1 is tried only after permissions are granted. A denial answers false without
             // touching the engine.
-            requestPermissions { result_f ->
-                if (result_f) {
+            requestPermissions { granted ->
+                if (granted) {
                     engineLazy.let {
-                        if (it.setClientRole(set_role) != 0) {//成为主播
+                        if (it.setClientRole(clientRole) != 0) {//成为主播
                             result.onResult(false)
                         } else {
                             result.onResult(true)

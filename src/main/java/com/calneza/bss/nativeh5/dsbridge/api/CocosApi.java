@@ -923,7 +923,7 @@ public class CocosApi implements Observer {
         try {
             JSONObject params = jsonObject.optJSONObject("params");
             int isSpeaker = params.optInt("client");
-            VoiceChatManager.setClientRole2(isSpeaker, new ClientRoleCallback(this, responseCallback));
+            VoiceChatManager.setClientRole(isSpeaker, new ClientRoleCallback(this, responseCallback));
         } catch (Exception e) {
             e.printStackTrace();
         }
