@@ -109,7 +109,7 @@ public class AudioDialog extends BaseDialog {
          * Drops the dialog and recordListener after dismissing. A second call, or a call before
          * build(), does nothing.
          */
-        public void dismiss2(){
+        public void dismissDialog(){
             try {
                 if (dialog != null) {
                     dialog.dismiss();
@@ -194,11 +194,11 @@ public class AudioDialog extends BaseDialog {
                     }
                     break;
                 case R.id.iv_close:
-                    // Notifies closeListener before dismiss2 clears the dialog.
+                    // Notifies closeListener before dismissDialog clears the dialog.
                     if(closeListener != null){
                         closeListener.onClose();
                     }
-                    dismiss2();
+                    dismissDialog();
                     break;
             }
         }
@@ -280,7 +280,7 @@ public class AudioDialog extends BaseDialog {
         }
 
         /**
-         * Does nothing before build() or after dismiss2.
+         * Does nothing before build() or after dismissDialog.
          */
         public void show5(){
                 try {
@@ -323,7 +323,7 @@ public class AudioDialog extends BaseDialog {
             ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(width, height);
             dialog.setContentView(layout, layoutParams);
             // The back key does not cancel the dialog. The close button goes through iv_close and
-            // dismiss2.
+            // dismissDialog.
             dialog.setCancelable(false);
 
             final Window dialogWindow = dialog.getWindow();

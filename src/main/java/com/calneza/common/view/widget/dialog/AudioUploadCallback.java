@@ -32,6 +32,6 @@ class AudioUploadCallback implements CosUploader.UploadCallback {
             builder.recordListener.onRecordFinished(uploadUrl, builder.toSeconds(time));
         }
 
-        builder.dismiss2();
+        builder.dismissDialog();
     }
 }
