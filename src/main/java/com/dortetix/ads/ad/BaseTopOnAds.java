@@ -60,7 +60,7 @@ abstract class BaseTopOnAds<Ads extends AdWrapper, Result> implements AdLoader<R
         if (timeoutTask == null) {
             return;
         }
-        timeoutTask.release2(false);
+        timeoutTask.release(false);
     }
 
     /**
@@ -127,7 +127,7 @@ abstract class BaseTopOnAds<Ads extends AdWrapper, Result> implements AdLoader<R
             finally {
                 // Runs on every path, including the early returns, so the task drops its
                 // references after firing once.
-                release2(true);
+                release(true);
             }
         }
 
@@ -135,7 +135,7 @@ abstract class BaseTopOnAds<Ads extends AdWrapper, Result> implements AdLoader<R
          * byTimeout only changes the log line. Repeat calls are harmless because the handler is
          * null-checked and the other fields are just reassigned.
          */
-        private void release2(boolean byTimeout) {
+        private void release(boolean byTimeout) {
             Logger.info("TopOnAdTimeoutTask", "Release timeout task: ft = " + byTimeout + ", to = " + timeoutMs + ", t = " + (System.currentTimeMillis() - startTime) + ", pi = " + placementId);
             try {
                 if (handler != null) {
