@@ -155,7 +155,7 @@ public class CommonH5Dialog extends BaseDialog {
             }
         }
 
-        private void onProgressChanged2(int progress) {
+        private void showProgress(int progress) {
             if (useLoadingView) {
                 initLoadingViews();
             } else {
@@ -400,7 +400,7 @@ public class CommonH5Dialog extends BaseDialog {
             @Override
             public void onProgressChanged(WebView view, int newProgress) {
                 if (newProgress < 100) {
-                    onProgressChanged2(newProgress);
+                    showProgress(newProgress);
                 } else {
                     resetProgress();
                     String title = view.getTitle();
