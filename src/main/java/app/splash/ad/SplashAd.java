@@ -102,14 +102,14 @@ public class SplashAd {
     /**
      * Set by the first of the two signals, a dismiss or a resume; the second one finishes.
      */
-    private boolean isDimiss2;
+    private boolean dismissOrResumeSeen;
     /**
      * Finishes only when a dismiss and a resume have both happened since the last pause, whichever
      * comes last. The splash never closes while the activity is paused.
      */
     final void onAdDismissed() {
 
-        if (isDimiss2) {
+        if (dismissOrResumeSeen) {
             if (countdownHandler != null) {
                 countdownHandler.cancel();
                 countdownHandler = null;
@@ -117,7 +117,7 @@ public class SplashAd {
 
             finishSplash();
         } else {
-            isDimiss2 = true;
+            dismissOrResumeSeen = true;
         }
     }
 
@@ -152,7 +152,7 @@ public class SplashAd {
              countdownHandler.pause();
          }
 
-        isDimiss2 = false;
+        dismissOrResumeSeen = false;
         if (adView != null) {
             adView.onPause();
         }
@@ -170,10 +170,10 @@ public class SplashAd {
             adView.onResume();
         }
 
-        if (isDimiss2) {
+        if (dismissOrResumeSeen) {
             onAdDismissed();
         } else {
-            isDimiss2 = true;
+            dismissOrResumeSeen = true;
         }
     }
 
