@@ -32,7 +32,7 @@ public class SplashAd {
     private Runnable delayRunnable;
     public interface SplashAdListener {
         void resumeCountdown();
-        void finish2();
+        void onSplashFinished();
         // 广告关闭时通知外部
         void onAdDismiss();
     }
@@ -122,7 +122,7 @@ public class SplashAd {
     }
 
     final void finishSplash() {
-        listener.finish2();
+        listener.onSplashFinished();
     }
 
      public View createView() {
@@ -202,7 +202,7 @@ public class SplashAd {
 
         @Override
         public void handleMessage(Message msg) {
-            listener.finish2();
+            listener.onSplashFinished();
         }
 
         public void cancel() {
@@ -221,7 +221,7 @@ public class SplashAd {
             removeCallbacksAndMessages(null);
             // If the time is already used up, the splash ends at once instead of posting.
             if (remainingMs <= 0) {
-                listener.finish2();
+                listener.onSplashFinished();
             } else {
                 startTime = System.currentTimeMillis();
                 sendEmptyMessageDelayed(1, remainingMs);

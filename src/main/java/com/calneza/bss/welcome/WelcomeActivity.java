@@ -35,7 +35,7 @@ import java.util.Observer;
 
 /**
  * Launch screen. It runs the privacy check, then either waits for an account event or shows the
- * splash ad. It hands off to the main page through finish2.
+ * splash ad. It hands off to the main page through onSplashFinished.
  */
 public class WelcomeActivity
         extends BaseActivity
@@ -93,7 +93,7 @@ public class WelcomeActivity
      * depends on the API level.
      */
     @Override
-    public void finish2() {
+    public void onSplashFinished() {
         if (!startPending) {
             return;
         }
@@ -139,7 +139,7 @@ public class WelcomeActivity
         } else {
             YsdkLoginManager.loginBlocked = false;
         }
-        // Re-armed on each creation so finish2 can do the hand-off once.
+        // Re-armed on each creation so onSplashFinished can do the hand-off once.
         startPending = true;
         // StartupCallback runs the startup tasks and PermissionFlowCallback continues to
         // continueStartup.

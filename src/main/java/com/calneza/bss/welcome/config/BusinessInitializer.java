@@ -7,7 +7,7 @@ import com.calneza.business.ijkloader.SoLibraryManager;
 public class BusinessInitializer {
 
     /**
-     * Called from WelcomeActivity.finish2 just before leaving the welcome screen.
+     * Called from WelcomeActivity.onSplashFinished just before leaving the welcome screen.
      */
     public static void initBusinessModule(Context context) {
         SoLibraryManager.installAsync(context);
