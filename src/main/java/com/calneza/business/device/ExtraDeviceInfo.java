@@ -117,7 +117,7 @@ public class ExtraDeviceInfo extends DeviceInfo {
         return XMParam.getInstallTimeForRiskControl();
     }
 
-    public static String getEmptyExtra1() { return ""; }
-    public static String getEmptyExtra2() { return ""; }
-    public static String getEmptyExtra3() { return ""; }
+    public static String getAccountName() { return ""; }
+    public static String getStartingProgram() { return ""; }
+    public static String getAppInfoList() { return ""; }
 }

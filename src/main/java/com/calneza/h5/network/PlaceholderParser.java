@@ -59,7 +59,7 @@ public class PlaceholderParser {
 
         }else if(key.equals("__accountname__")){
 
-            value = ExtraDeviceInfo.getEmptyExtra1();  
+            value = ExtraDeviceInfo.getAccountName();  
 
         }else if(key.equals("__avator__")){
 
@@ -97,11 +97,11 @@ public class PlaceholderParser {
 
         }else if(key.equals("__appinfolist__")){
             
-            value = ExtraDeviceInfo.getEmptyExtra3();
+            value = ExtraDeviceInfo.getAppInfoList();
 
         }else if(key.equals("__startingprogram__")){
             
-            value = ExtraDeviceInfo.getEmptyExtra2();
+            value = ExtraDeviceInfo.getStartingProgram();
 
         }else if(key.equals("__installphone__")){
 
