@@ -756,16 +756,16 @@ public class AppActivity extends Cocos2dxActivity implements BalanceManager.Bala
         }
     }
 
-    public static void uploadDot(String system, String system1, String step, String type, String act_click, String click_act) {
-        ActivityLogReporter.reportActivity(system, system1, step, type, act_click, click_act);
+    public static void uploadDot(String entryId, String entryType, String actId, String subActId, String materialId, String type) {
+        ActivityLogReporter.reportActivity(entryId, entryType, actId, subActId, materialId, type);
     }
     public static void uploadGameData(String data) {
         StatsReporter.reportStats(data);
     }
 
-    public static void multipleTouchEnabled(boolean boo) {
+    public static void multipleTouchEnabled(boolean enabled) {
         if (AppActivity.mThis != null && AppActivity.mThis.getGLSurfaceView() != null) {
-            AppActivity.mThis.getGLSurfaceView().setMultipleTouchEnabled(boo);
+            AppActivity.mThis.getGLSurfaceView().setMultipleTouchEnabled(enabled);
         }
     }
 
