@@ -249,8 +249,7 @@ public class ShareCardRenderer {
             return -1;
         }
         try {
-            int resId = context.getResources().getIdentifier(resName, "drawable", context.getPackageName());
-            return resId;
+            return context.getResources().getIdentifier(resName, "drawable", context.getPackageName());
         } catch (Exception err) {
             Logger.error("", err);
             return -1;

@@ -63,8 +63,7 @@ public class ActiveInfoManager {
 
     ActiveInfo parseActiveInfo(String result) {
         String str = PhpParamCipher.decryptString(result);
-        ActiveInfo data = JsonUtil.fromJson(str, ActiveInfo.class);
-        return data;
+        return JsonUtil.fromJson(str, ActiveInfo.class);
     }
 
     public void clearListener() {

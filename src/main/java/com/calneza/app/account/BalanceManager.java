@@ -44,8 +44,7 @@ public class BalanceManager {
 
     UserInfo parseUserInfo(String result) {
         String str = PhpParamCipher.decryptString(result);
-        UserInfo userInfo = JsonUtil.fromJson(str, UserInfo.class);
-        return userInfo;
+        return JsonUtil.fromJson(str, UserInfo.class);
     }
 
 }

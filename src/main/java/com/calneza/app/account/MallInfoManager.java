@@ -69,8 +69,7 @@ public class MallInfoManager {
      */
     MallBean parseMallInfo(String result) {
         String str = PhpParamCipher.decryptString(result);
-        MallBean data = JsonUtil.fromJson(str, MallBean.class);
-        return data;
+        return JsonUtil.fromJson(str, MallBean.class);
     }
 
     public void clearListener() {

@@ -165,8 +165,7 @@ public class BaseLogin {
         if (context instanceof Activity) {
             return context;
         }
-        Activity activity = ActivityStack.getTopActivity();
-        return activity;
+        return ActivityStack.getTopActivity();
     }
     void showQueryFailedDialog(Context context, CoolingOffCallback listener) {
         CommonDialog dialog = new CommonDialog(getActivityOrDefault(context));

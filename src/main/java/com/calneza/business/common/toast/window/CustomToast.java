@@ -89,8 +89,7 @@ public class CustomToast {
 
     public static CustomToast makeText(Context context, CharSequence text, int duration) {
 
-            CustomToast customToast = new CustomToast(context, text, duration, 1);
-            return customToast;
+            return new CustomToast(context, text, duration, 1);
 
     }
 
@@ -142,7 +141,6 @@ public class CustomToast {
 
     public static CustomToast makeOvalText(Context context, CharSequence text, int duration) {
 
-        CustomToast customToast = new CustomToast(context, text, duration, 2);
-        return customToast;
+        return new CustomToast(context, text, duration, 2);
     }
 }
