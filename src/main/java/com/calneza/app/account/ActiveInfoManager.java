@@ -62,8 +62,8 @@ public class ActiveInfoManager {
     }
 
     ActiveInfo parseActiveInfo(String result) {
-        String str = PhpParamCipher.decryptString(result);
-        return JsonUtil.fromJson(str, ActiveInfo.class);
+        String json = PhpParamCipher.decryptString(result);
+        return JsonUtil.fromJson(json, ActiveInfo.class);
     }
 
     public void clearListener() {

@@ -24,9 +24,9 @@ class AuthResponseHandler implements ResponseCallback {
             owner.loading = false;
             return;
         }
-        String str = PhpParamCipher.decryptString(result);
+        String json = PhpParamCipher.decryptString(result);
         try {
-            JSONObject obj = new JSONObject(str);
+            JSONObject obj = new JSONObject(json);
             String code = obj.optString("code");
             String msg = obj.optString("message");
             if ("0".equals(code)) {

@@ -43,8 +43,8 @@ public class BalanceManager {
     }
 
     UserInfo parseUserInfo(String result) {
-        String str = PhpParamCipher.decryptString(result);
-        return JsonUtil.fromJson(str, UserInfo.class);
+        String json = PhpParamCipher.decryptString(result);
+        return JsonUtil.fromJson(json, UserInfo.class);
     }
 
 }

@@ -24,9 +24,9 @@ class FeedbackResponseHandler implements ResponseCallback {
             owner.loading = false;
             return;
         }
-        String str = PhpParamCipher.decryptString(result);
+        String json = PhpParamCipher.decryptString(result);
         try {
-            JSONObject obj = new JSONObject(str);
+            JSONObject obj = new JSONObject(json);
             String code = obj.optString("code");
             if ("0".equals(code)) {
                 if (owner.listener != null) {

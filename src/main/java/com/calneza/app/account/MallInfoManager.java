@@ -68,8 +68,8 @@ public class MallInfoManager {
      * @return
      */
     MallBean parseMallInfo(String result) {
-        String str = PhpParamCipher.decryptString(result);
-        return JsonUtil.fromJson(str, MallBean.class);
+        String json = PhpParamCipher.decryptString(result);
+        return JsonUtil.fromJson(json, MallBean.class);
     }
 
     public void clearListener() {

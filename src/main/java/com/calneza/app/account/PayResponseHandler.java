@@ -18,8 +18,8 @@ class PayResponseHandler implements ResponseCallback {
         owner.loading = false;
         if (!TextUtils.isEmpty(result)) {
             if (owner.listener != null) {
-                String str = PhpParamCipher.decryptString(result);
-                owner.listener.onPaySuccess(str);
+                String json = PhpParamCipher.decryptString(result);
+                owner.listener.onPaySuccess(json);
                 return;
             }
         }
