@@ -3,7 +3,7 @@ package com.calneza.business.ijkloader;
 import android.content.Context;
 import android.text.TextUtils;
 
-import com.calneza.lib.a.b.h;
+import com.calneza.lib.common.util.FileDigest;
 
 import java.io.File;
 
@@ -36,7 +36,7 @@ final class ZipDownloadTask implements Observable.OnSubscribe<String> {
         File file = LibraryDownloader.downloadFile(url, LibraryDownloader.getExternalFilePath(context, dirName, fileName));
         if (file != null) {
             // An empty expected value rejects the file instead of skipping the check.
-            if (!TextUtils.isEmpty(md5) && md5.equals(h.c(file))) {
+            if (!TextUtils.isEmpty(md5) && md5.equals(FileDigest.md5Hex(file))) {
                 targetPath = LibraryDownloader.unzip(file.getAbsolutePath(), LibraryDownloader.getInternalFilePath(context, dirName));
             } else {
                 targetPath = null;

@@ -1,4 +1,4 @@
-package com.calneza.lib.a.b;
+package com.calneza.lib.common.util;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -8,12 +8,12 @@ import java.security.MessageDigest;
 /**
  * File digests.
  */
-public class h {
+public class FileDigest {
 
     /**
      * The file's MD5 as lowercase hex, or null when it can't be read.
      */
-    public static String c(File file) {
+    public static String md5Hex(File file) {
         if (file == null || !file.isFile()) {
             return null;
         }
