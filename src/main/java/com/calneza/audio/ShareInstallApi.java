@@ -10,14 +10,14 @@ import com.sh.sdk.shareinstall.listener.SDKInitListener;
 /**
  * The manager's public calls: init, install and wake-up queries, first-launch flag, context.
  */
-public interface a_2 {
-    boolean c();
+public interface ShareInstallApi {
+    boolean isFirstLaunch();
 
-    void a(Context context, SDKInitListener listener);
+    void init(Context context, SDKInitListener listener);
 
-    void a(AppGetInstallListener listener);
+    void getInstallParams(AppGetInstallListener listener);
 
-    void a(Intent intent, AppGetWakeUpListener listener);
+    void getWakeUpParams(Intent intent, AppGetWakeUpListener listener);
 
-    Context a();
+    Context getContext();
 }

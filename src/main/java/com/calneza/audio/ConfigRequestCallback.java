@@ -7,34 +7,34 @@ import com.sh.sdk.shareinstall.listener.SDKInitListener;
  * Callback for the config request. It stores the config, unregisters itself, then reports success
  * or error to the init listener.
  */
-class b_2 extends com.sh.sdk.shareinstall.b.b.a.b_2 {
+class ConfigRequestCallback extends com.sh.sdk.shareinstall.b.b.a.b_2 {
 
-    final SDKInitListener a;
+    final SDKInitListener listener;
 
-    final e b;
+    final ShareInstallManager manager;
 
-    b_2(e manager, SDKInitListener listener) {
-        this.b = manager;
-        this.a = listener;
+    ConfigRequestCallback(ShareInstallManager manager, SDKInitListener listener) {
+        this.manager = manager;
+        this.listener = listener;
     }
 
     @Override
     public void a(com.sh.sdk.shareinstall.a.a_2 config) {
-        this.b.a(config);
-        this.b.a(this);
+        this.manager.setConfig(config);
+        this.manager.unregister(this);
         a();
         if (i.a(config)) {
             onError();
         } else {
-            this.b.a(this.a);
+            this.manager.notifySuccess(this.listener);
             // The first-launch flag is cleared only on this success path. An error keeps it set.
-            this.b.e();
+            this.manager.clearFirstLaunch();
         }
     }
 
     @Override
     public void b(com.sh.sdk.shareinstall.a.a_2 config) {
-        this.b.a(config);
+        this.manager.setConfig(config);
         a();
         if (i.a(config)) {
             onError();
@@ -43,9 +43,9 @@ class b_2 extends com.sh.sdk.shareinstall.b.b.a.b_2 {
 
     @Override
     public void onError() {
-        this.b.a(this);
+        this.manager.unregister(this);
         a();
-        this.b.a(this.a, "云控参数获取失败");
+        this.manager.notifyError(this.listener, "云控参数获取失败");
     }
 
     private void a() {
