@@ -105,8 +105,8 @@ public class UserCenterActivity extends BaseActivity implements Observer, Balanc
      */
     private List<ActiveInfo.DataBean.InfoBean.ActBean.DetailBeanX.ListBeanX> activeItems;
     private ActiveInfoManager activeInfoFetcher;//获取活动数据请求
-    private DialogController dataLoader;
-    private PopupController infoLoader;
+    private DialogController dialogController;
+    private PopupController popupController;
     private StubHelper walletLoader;
 
 
@@ -219,8 +219,8 @@ public class UserCenterActivity extends BaseActivity implements Observer, Balanc
      * wallet and activity areas until the activity data arrives.
      */
     private void loadData() {
-        infoLoader = new PopupController();
-        dataLoader = new DialogController();
+        popupController = new PopupController();
+        dialogController = new DialogController();
         activeInfoFetcher = new ActiveInfoManager();
 
         refreshUserInfo();
@@ -381,17 +381,17 @@ public class UserCenterActivity extends BaseActivity implements Observer, Balanc
             activeInfoFetcher.clearListener();
             activeInfoFetcher = null;
         }
-        if (dataLoader != null) {
-            dataLoader.clearListener();
-            dataLoader = null;
+        if (dialogController != null) {
+            dialogController.clearListener();
+            dialogController = null;
         }
         if (walletLoader != null) {
             walletLoader.abort();
             throw null;
         }
-        if (infoLoader != null) {
-            infoLoader.clearListener();
-            infoLoader = null;
+        if (popupController != null) {
+            popupController.clearListener();
+            popupController = null;
         }
         EventBus.getInstance().deleteObserver(this);
 
