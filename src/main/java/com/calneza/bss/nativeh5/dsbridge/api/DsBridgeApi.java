@@ -162,17 +162,17 @@ public class DsBridgeApi implements Observer {
     @JavascriptInterface
     public void ToNewWebPage(JSONObject obj, StreamCallback handler) {
 
-        JSONObject p = obj.optJSONObject("params");
-        boolean showNavBar = p == null || p.optBoolean("showNavBar", true);
-        boolean showTransition = p != null && p.optBoolean("showTransition", false);
+        JSONObject params = obj.optJSONObject("params");
+        boolean showNavBar = params == null || params.optBoolean("showNavBar", true);
+        boolean showTransition = params != null && params.optBoolean("showTransition", false);
 
         if (showTransition) {
-            CloudAnimator.DURATION = p.optInt("duration", 400);
+            CloudAnimator.DURATION = params.optInt("duration", 400);
         }
 
         String url;
-        if (p != null) {
-            url = p.optString("url");
+        if (params != null) {
+            url = params.optString("url");
         } else {
             url = obj.optString("url");
         }
@@ -245,9 +245,9 @@ public class DsBridgeApi implements Observer {
 
         String failCallback = obj.optString("failCallback");
 
-        JSONObject p = obj.optJSONObject("params");
-        if (p != null) {
-            String path = p.optString("url");
+        JSONObject params = obj.optJSONObject("params");
+        if (params != null) {
+            String path = params.optString("url");
 
             ImageLoader.loadBitmap(activity, path, new ImageLoadCallback(this, callback, handler, failCallback));
         }
@@ -292,9 +292,9 @@ public class DsBridgeApi implements Observer {
 
     @JavascriptInterface
     public void openQQGroup(JSONObject obj, StreamCallback handler) {
-        JSONObject p = obj.optJSONObject("params");
-        if (p != null) {
-            final String group = p.optString("android_key");
+        JSONObject params = obj.optJSONObject("params");
+        if (params != null) {
+            final String group = params.optString("android_key");
             joinQqGroup(activity, group);
         }
     }
@@ -314,11 +314,11 @@ public class DsBridgeApi implements Observer {
         final String callback = obj.optString("callback");
 
         JSONObject params = obj.optJSONObject("params");
-        int d = 400;
+        int duration = 400;
         if (params != null) {
-            d = params.optInt("duration", 400);
+            duration = params.optInt("duration", 400);
         }
-        CloudAnimator.DURATION = d;
+        CloudAnimator.DURATION = duration;
         if (transitionHelper == null) {
             transitionHelper = new CloudAnimator(activity);
         }
