@@ -2,7 +2,7 @@ package com.calneza.app.callback;
 
 public interface ValueCallback2<T> {
 
-    void onResult(T t1);
+    void onResult(T result);
 
     void onComplete();
 
