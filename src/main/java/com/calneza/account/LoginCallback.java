@@ -12,7 +12,7 @@ public interface LoginCallback {
     /**
      * The request succeeded. Carries the verify string of a change-bind check, else null.
      */
-    void onFailure(String data);
+    void onRequestSuccess(String data);
 
     /**
      * The server refused the request ("20" asks for a captcha, "96" for a re-register confirm);

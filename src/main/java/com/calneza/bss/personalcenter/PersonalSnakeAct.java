@@ -217,7 +217,7 @@ public class PersonalSnakeAct extends BaseActivity implements LoginCallback, Log
     }
 
     @Override
-    public void onFailure(String data) {
+    public void onRequestSuccess(String data) {
         dismissLoadingDialog();
         if (loginDialog != null) {
             loginDialog.dismissDialog();

@@ -24,7 +24,7 @@ class BindCallbackAdapter implements LoginCallback {
     }
 
     @Override
-    public void onFailure(String verifyToken) {
+    public void onRequestSuccess(String verifyToken) {
         // The bind dialog is closed before any result is reported, whichever branch follows.
         if (bindManager.bindDialog != null) {
             bindManager.bindDialog.dismiss();

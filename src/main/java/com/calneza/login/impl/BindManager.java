@@ -87,7 +87,7 @@ public class BindManager implements LoginCallback {
     }
 
     @Override
-    public void onFailure(String verifyToken) {
+    public void onRequestSuccess(String verifyToken) {
         if (bindDialog != null) {
             bindDialog.update();
         }

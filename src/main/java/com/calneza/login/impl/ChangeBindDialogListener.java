@@ -12,7 +12,7 @@ class ChangeBindDialogListener implements ChangeBindDialog.ChangeBindListener {
 
     @Override
     public void onSubmit(boolean isPhoneLogin, String account, String verifyCode) {
-        // Phone mode logs in with the code and the token that BindManager.onFailure stored. The
+        // Phone mode logs in with the code and the token that BindManager.onRequestSuccess stored. The
         // other mode only checks the code with the SMS model.
         if (isPhoneLogin) {
             bindManager.phoneLoginModel.mobileLoginWithVerify(account, verifyCode, 1, bindManager.verifyToken);

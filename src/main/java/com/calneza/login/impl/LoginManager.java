@@ -212,8 +212,8 @@ public class LoginManager implements LoginCallback, ShareInstallHelper.InstallCa
     }
 
     @Override
-    public void onFailure(String data) {
-        // onFailure is the completion path. Empty data means success with the default text,
+    public void onRequestSuccess(String data) {
+        // onRequestSuccess is the completion path. Empty data means success with the default text,
         // otherwise data becomes the success message. The login dialog closes in both cases.
         if (loginDialogBuilder != null) {
             loginDialogBuilder.dismissDialog();

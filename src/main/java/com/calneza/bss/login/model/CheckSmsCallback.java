@@ -41,7 +41,7 @@ class CheckSmsCallback implements ResponseCallback {
                 if (this.model.listener != null && data != null) {
                     // The verify_str from data goes to the listener, and optString gives "" when
                     // it is absent.
-                    this.model.listener.onFailure(data.optString("verify_str"));
+                    this.model.listener.onRequestSuccess(data.optString("verify_str"));
                 }
             } else if (this.model.listener != null) {
                 this.model.listener.onResponse(code, msg);

@@ -19,7 +19,7 @@ class LoginStateCallback implements BaseLogin.CoolingOffCallback {
             if (isSuccess) {
                 owner.completeLogin(info, 1);
                 info.getData();
-                owner.listener.onFailure(null);
+                owner.listener.onRequestSuccess(null);
             } else {
                 owner.listener.onResponse("", AppState.getContext().getString(R.string.str_login_fail));
             }

@@ -48,7 +48,7 @@ class MobileLoginCallback implements ResponseCallback {
                     // listener is told.
                     this.loginModel.saveAccountInfo(this.loginModel.context, loginResponseInfo, this.loginType, eventMessage);
                     loginResponseInfo.getData();
-                    this.loginModel.listener.onFailure(null);
+                    this.loginModel.listener.onRequestSuccess(null);
                 }
             } else if (this.loginModel.listener != null) {
                 this.loginModel.listener.onResponse(loginResponseInfo.getCode(), loginResponseInfo.getMessage());

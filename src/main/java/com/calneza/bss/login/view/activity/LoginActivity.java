@@ -342,7 +342,7 @@ public class LoginActivity extends BaseActivity implements Observer, LoginCallba
     }
 
     @Override
-    public void onFailure(String msg) {
+    public void onRequestSuccess(String msg) {
         if (loginDialogBuilder != null) {
             loginDialogBuilder.dismissDialog();
         }

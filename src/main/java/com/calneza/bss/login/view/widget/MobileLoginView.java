@@ -98,7 +98,7 @@ public class MobileLoginView extends LinearLayout implements View.OnClickListene
         this.loginDisabledDrawable = DrawableUtils.createRoundDrawable(getResources().getColor(R.color.color_F2F2F2), corner);
         this.smsDisabledDrawable = DrawableUtils.createRoundDrawable(getResources().getColor(R.color.color_F2F2F2), corner);
         // The model gets this view as its LoginCallback, so its results arrive in onComplete,
-        // onFailure and onResponse.
+        // onRequestSuccess and onResponse.
         this.loginModel = new MobileLoginModel(this.activity, this);
         this.loginButton.setBackgroundDrawable(this.loginDisabledDrawable);
         this.smsButton.setBackgroundDrawable(this.smsDisabledDrawable);
@@ -249,7 +249,7 @@ public class MobileLoginView extends LinearLayout implements View.OnClickListene
 
 
     @Override
-    public void onFailure(String errorMsg) {
+    public void onRequestSuccess(String errorMsg) {
         hideProgress();
         ToastShortcuts.showLongToastRes(R.string.login_success);
         if (this.loginListener != null) {
