@@ -120,8 +120,8 @@ class TopOnFeedAds extends BaseTopOnAds<NativeFeedAd, AdDisplay> {
         @Override
         public void onNativeAdLoadFail(AdError adError) {
             Logger.warn(tag, "onNativeAdLoadFail: to = " + timeoutMs + ", lt = " + elapsedSince(startTime) + ", ito = " + timedOut + ", " + ad.getAdId() + ", error = " + adError);
-            // The error code is stored as the ad's scenario, while a successful load stores "0".
-            ad.setScenario(adError.getCode());
+            // The error code is stored as the ad's status, while a successful load stores "0".
+            ad.setStatus(adError.getCode());
             // After a timeout, listener is already null, so no second result is reported.
             notifyFail(listener, adError.getCode(), adError.getFullErrorInfo());
             cleanup(false);
@@ -130,7 +130,7 @@ class TopOnFeedAds extends BaseTopOnAds<NativeFeedAd, AdDisplay> {
         @Override
         public void onNativeAdLoaded() {
             Logger.info(tag, "onNativeAdLoaded: to = " + timeoutMs + ", lt = " + elapsedSince(startTime) + ", ito = " + timedOut + ", " + ad.getAdId());
-            ad.setScenario("0");
+            ad.setStatus("0");
             if (!timedOut) {
                 notifySuccess(listener, new AdResult<AdDisplay>(true, ad));
             }

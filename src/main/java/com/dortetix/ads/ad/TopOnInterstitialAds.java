@@ -115,7 +115,7 @@ class TopOnInterstitialAds extends BaseTopOnVideoAds<InterstitialAd> {
         @Override
         public void onInterstitialAdLoadFail(AdError adError) {
             Logger.warn(tag, "onInterstitialAdLoadFail: to = " + timeoutMs + ", lt = " + elapsedSince(startTime) + ", ito = " + timedOut + ", " + ad.getAdId() + ", error = " + adError);
-            ad.setScenario(adError.getCode());
+            ad.setStatus(adError.getCode());
             notifyFail(listener, adError.getCode(), adError.getFullErrorInfo());
             cleanup(false);
         }
@@ -125,7 +125,7 @@ class TopOnInterstitialAds extends BaseTopOnVideoAds<InterstitialAd> {
             Logger.info(tag, "onInterstitialAdLoaded: to = " + timeoutMs + ", lt = " + elapsedSince(startTime) + ", ito = " + timedOut + ", " + ad.getAdId());
             // Cancelled first, so the timer cannot fire while the ad is being shown.
             cancelTimeout(timeoutTask);
-            ad.setScenario("0");
+            ad.setStatus("0");
             // Reset so a video end from an earlier showing cannot carry over.
             rewarded = false;
             if (loadOnly) {

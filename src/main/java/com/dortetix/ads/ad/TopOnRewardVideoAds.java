@@ -83,7 +83,7 @@ class TopOnRewardVideoAds extends BaseTopOnVideoAds<RewardVideoAd> {
         public void onRewardedVideoAdLoaded() {
             Logger.info(tag, "onRewardedVideoAdLoaded: to = " + timeoutMs + ", lt = " + elapsedSince(startTime) + ", ito = " + timedOut + ", " + ad.getAdId());
             cancelTimeout(timeoutTask);
-            ad.setScenario("0");
+            ad.setStatus("0");
             rewarded = false;
             if (loadOnly) {
                 notifySuccess(listener, new AdResult<Boolean>(true, false));
@@ -100,7 +100,7 @@ class TopOnRewardVideoAds extends BaseTopOnVideoAds<RewardVideoAd> {
         @Override
         public void onRewardedVideoAdFailed(AdError adError) {
             Logger.warn(tag, "onRewardedVideoAdFailed: to = " + timeoutMs + ", lt = " + elapsedSince(startTime) + ", ito = " + timedOut + ", " + ad.getAdId() + ", error = " + adError);
-            ad.setScenario(adError.getCode());
+            ad.setStatus(adError.getCode());
             notifyFail(listener, adError.getCode(), adError.getFullErrorInfo());
             cleanup(false);
         }

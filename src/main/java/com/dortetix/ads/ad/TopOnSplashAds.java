@@ -93,7 +93,7 @@ class TopOnSplashAds extends BaseTopOnAds<SplashAd, ActivityAdDisplay> {
         @Override
         public void onAdLoaded(boolean isTimeout) {
             super.onAdLoaded(isTimeout);
-            ad.setScenario("0");
+            ad.setStatus("0");
             // A load that arrives after either timeout is not reported.
             if (!timedOut && !isTimeout) {
                 notifySuccess(listener, new AdResult<ActivityAdDisplay>(true, ad));
@@ -111,7 +111,7 @@ class TopOnSplashAds extends BaseTopOnAds<SplashAd, ActivityAdDisplay> {
         @Override
         public void onNoAdError(AdError adError) {
             super.onNoAdError(adError);
-            ad.setScenario(adError.getCode());
+            ad.setStatus(adError.getCode());
             notifyFail(listener, adError.getCode(), adError.getFullErrorInfo());
             cleanup(false);
         }

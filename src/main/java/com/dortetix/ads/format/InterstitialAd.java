@@ -37,8 +37,8 @@ public final class InterstitialAd extends ATInterstitial implements AdWrapper {
         return core;
     }
 
-    public void setScenario(String scenario) {
-        core.setStatus(scenario);
+    public void setStatus(String status) {
+        core.setStatus(status);
     }
 
     public String getAdId() {

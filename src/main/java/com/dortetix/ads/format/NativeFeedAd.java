@@ -124,7 +124,7 @@ public final class NativeFeedAd extends ATNative implements AdDisplay, AdWrapper
         return adCore.getAdUnitId();
     }
 
-    public void setScenario(String status) {
+    public void setStatus(String status) {
         adCore.setStatus(status);
     }
 

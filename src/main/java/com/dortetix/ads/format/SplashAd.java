@@ -90,8 +90,8 @@ public final class SplashAd extends ATSplashAd implements ActivityAdDisplay, AdW
         return true;
     }
 
-    public void setScenario(String scenario) {
-        core.setStatus(scenario);
+    public void setStatus(String status) {
+        core.setStatus(status);
     }
 
     @Override
