@@ -14,7 +14,7 @@ class BindAccountResultListener implements BindAccountDialog.BindResultListener 
      * The message is toasted on both success and failure. onMessage below ignores its input.
      */
     @Override
-    public void onResult(boolean success, String message) {
+    public void onResult(boolean isNewUser, String message) {
         ToastShortcuts.showLongToast(message);
     }
 
