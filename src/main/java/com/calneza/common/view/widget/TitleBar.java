@@ -523,16 +523,4 @@ public class TitleBar extends RelativeLayout {
         rightLayout.setOrientation(orientation);
         rightLayout.invalidate();
     }
-
-    /**
-     * sp转px工具
-     *
-     * @param spValue
-     */
-    private int spToPx(float spValue) {
-        final float fontScale = getContext().getResources().getDisplayMetrics().scaledDensity;
-        // Adding 0.5 rounds to the nearest pixel. Example: 10sp at scaledDensity 2.75 gives 27.5 +
-        // 0.5 = 28 px.
-        return (int) (spValue * fontScale + 0.5f);
-    }
 }
