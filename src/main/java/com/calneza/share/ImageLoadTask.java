@@ -1,8 +1,8 @@
 package com.calneza.share;
 
 import android.content.Context;
-import android.util.Log;
 
+import com.calneza.business.log.Logger;
 import com.calneza.lib.common.util.MainHandlerHolder;
 
 import java.util.ArrayList;
@@ -33,7 +33,7 @@ final class ImageLoadTask implements Runnable {
                 MainHandlerHolder.getHandler().post(new CallbackRunnable(this, result));
             }
         } catch (Throwable th) {
-            Log.e("ImageLoadTask", "Failed to build share card", th);
+            Logger.error("Failed to build share card", th);
             if (this.callback != null) {
                 MainHandlerHolder.getHandler().post(new CallbackRunnable(this, new ArrayList<ShareCardInfo>()));
             }
