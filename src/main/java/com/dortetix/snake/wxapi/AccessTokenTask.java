@@ -28,8 +28,8 @@ class AccessTokenTask implements Runnable {
          // The body can be read only once, so it is parsed from this string.
          String body = response.body().string();
          JSONObject object = new JSONObject(body);
-         // Missing fields other than access_token become "" or 0. For example, expires_in 7200 is stored as "7200", and an
-         // absent value is stored as "0".
+         // Missing fields other than access_token become "" or 0. For example, expires_in 7200 is
+         // stored as "7200", and an absent value is stored as "0".
          String accessToken = object.optString("access_token");
          long expiresIn = object.optLong("expires_in");
          String refreshToken = object.optString("refresh_token");
