@@ -38,8 +38,8 @@ public abstract class SiginInAdapter extends RecyclerView.Adapter<SiginInAdapter
         @Bind(R.id.back)
         View back;
 
-        protected ViewHolder() {
-            super(null);
+        protected ViewHolder(View itemView) {
+            super(itemView);
         }
     }
 }
