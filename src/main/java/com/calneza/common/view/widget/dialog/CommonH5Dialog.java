@@ -329,7 +329,6 @@ public class CommonH5Dialog extends BaseDialog {
 
                 if (pageCallback != null) {
                     pageCallback.onPageFinished(view, url);
-                    throw null;
                 }
             }
 
@@ -340,7 +339,6 @@ public class CommonH5Dialog extends BaseDialog {
 
                 if (pageCallback != null) {
                     pageCallback.onPageStarted(view, url, favicon);
-                    throw null;
                 }
             }
 
@@ -351,7 +349,6 @@ public class CommonH5Dialog extends BaseDialog {
                 showError();
                 if (pageCallback != null) {
                     pageCallback.onReceivedError(view, errorCode, description, failingUrl);
-                    throw null;
                 }
             }
 
@@ -363,8 +360,7 @@ public class CommonH5Dialog extends BaseDialog {
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
                 if (pageCallback != null) {
-                    pageCallback.shouldOverrideUrlLoading(view, url);
-                    throw null;
+                    return pageCallback.shouldOverrideUrlLoading(view, url);
                 } else {
                     return super.shouldOverrideUrlLoading(view, url);
                 }

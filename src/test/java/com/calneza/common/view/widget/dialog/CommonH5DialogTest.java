@@ -4,14 +4,21 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.Bitmap;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import com.calneza.driver.Device;
+import com.calneza.module.h5.callback.WebViewClientCallbacks;
 import com.tencent.tmgp.leshu.snakeonline.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class CommonH5DialogTest {
@@ -37,5 +44,22 @@ public class CommonH5DialogTest {
         Device.onMain(() -> assertEquals("https://h5.gamevendor.example/serviceAgreement.html",
                 shadowOf(device.webView()).getLastLoadedUrl()));
         assertEquals(200, device.loadPage());
+
+        // a subclass's page callback hears the page and decides on a link
+        List<String> heard = new ArrayList<>();
+        Device.onMain(() -> new CommonH5Dialog.Builder(device.top()) {
+            @Override
+            protected WebViewClientCallbacks createPageCallback() {
+                return new WebViewClientCallbacks() {
+                    public void onPageStarted(WebView view, String url, Bitmap favicon) { heard.add("started"); }
+                    public void onPageFinished(WebView view, String url) { heard.add("finished"); }
+                    public boolean shouldOverrideUrlLoading(WebView view, String url) { return true; }
+                };
+            }
+        }.configure("帮助", "https://h5.gamevendor.example/privacyPolicy.html").show());
+        assertEquals(200, device.loadPage());
+        assertEquals(Arrays.asList("started", "finished"), heard);
+        Device.onMain(() -> assertTrue(shadowOf(device.webView()).getWebViewClient()
+                .shouldOverrideUrlLoading(device.webView(), "https://h5.gamevendor.example/serviceAgreement.html")));
     }
 }
