@@ -376,8 +376,7 @@ public class CommonH5Dialog extends BaseDialog {
             @Override
             public boolean onJsAlert(WebView view, String url, String message, JsResult result) {
                 if (jsCallback != null) {
-                    jsCallback.onJsAlert(view, url, message, result);
-                    throw null;
+                    return jsCallback.onJsAlert(view, url, message, result);
                 } else {
                     return super.onJsAlert(view, url, message, result);
                 }
@@ -386,8 +385,7 @@ public class CommonH5Dialog extends BaseDialog {
             @Override
             public boolean onJsConfirm(WebView view, String url, String message, JsResult result) {
                 if (jsCallback != null) {
-                    jsCallback.onJsConfirm(view, url, message, result);
-                    throw null;
+                    return jsCallback.onJsConfirm(view, url, message, result);
                 } else {
                     return super.onJsConfirm(view, url, message, result);
                 }
@@ -404,7 +402,6 @@ public class CommonH5Dialog extends BaseDialog {
                 }
                 if (jsCallback != null) {
                     jsCallback.onProgressChanged(view, newProgress);
-                    throw null;
                 }
             }
         }

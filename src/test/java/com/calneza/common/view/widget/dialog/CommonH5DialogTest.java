@@ -5,10 +5,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Bitmap;
+import android.webkit.JsResult;
 import android.webkit.WebView;
 import android.widget.TextView;
 
 import com.calneza.driver.Device;
+import com.calneza.module.h5.callback.WebChromeCallbacks;
 import com.calneza.module.h5.callback.WebViewClientCallbacks;
 import com.tencent.tmgp.leshu.snakeonline.R;
 
@@ -45,7 +47,7 @@ public class CommonH5DialogTest {
                 shadowOf(device.webView()).getLastLoadedUrl()));
         assertEquals(200, device.loadPage());
 
-        // a subclass's page callback hears the page and decides on a link
+        // a subclass's page and script callbacks hear the page and decide on a link and an alert
         List<String> heard = new ArrayList<>();
         Device.onMain(() -> new CommonH5Dialog.Builder(device.top()) {
             @Override
@@ -56,10 +58,19 @@ public class CommonH5DialogTest {
                     public boolean shouldOverrideUrlLoading(WebView view, String url) { return true; }
                 };
             }
+
+            @Override
+            protected WebChromeCallbacks createJsCallback() {
+                return new WebChromeCallbacks() {
+                    public void onProgressChanged(WebView view, int newProgress) { heard.add("" + newProgress); }
+                    public boolean onJsAlert(WebView view, String url, String message, JsResult result) { return true; }
+                };
+            }
         }.configure("帮助", "https://h5.gamevendor.example/privacyPolicy.html").show());
         assertEquals(200, device.loadPage());
-        assertEquals(Arrays.asList("started", "finished"), heard);
+        assertEquals(Arrays.asList("started", "50", "100", "finished"), heard);
         Device.onMain(() -> assertTrue(shadowOf(device.webView()).getWebViewClient()
                 .shouldOverrideUrlLoading(device.webView(), "https://h5.gamevendor.example/serviceAgreement.html")));
+        Device.onMain(() -> assertTrue(shadowOf(device.webView()).getWebChromeClient().onJsAlert(device.webView(), "", "", null)));
     }
 }
