@@ -11,18 +11,17 @@ import android.webkit.WebView;
 public class WebChromeCallbacks {
 
     public boolean onConsoleMessage(ConsoleMessage consoleMessage) {
-        throw null;
+        return false;
     }
 
     public void onProgressChanged(WebView view, int newProgress) {
-        throw null;
     }
 
     public boolean onJsAlert(WebView view, String url, String message, JsResult result) {
-        throw null;
+        return false;
     }
 
     public boolean onJsConfirm(WebView view, String url, String message, JsResult result) {
-        throw null;
+        return false;
     }
 }

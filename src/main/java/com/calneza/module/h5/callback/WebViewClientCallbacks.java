@@ -10,18 +10,15 @@ import android.webkit.WebView;
 public class WebViewClientCallbacks {
 
     public boolean shouldOverrideUrlLoading(WebView view, String url) {
-        throw null;
+        return false;
     }
 
     public void onPageStarted(WebView view, String url, Bitmap favicon) {
-        throw null;
     }
 
     public void onPageFinished(WebView view, String url) {
-        throw null;
     }
 
     public void onReceivedError(WebView view, int errorCode, String description, String failingUrl) {
-        throw null;
     }
 }

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.graphics.Bitmap;
 import android.webkit.JsResult;
 import android.webkit.WebView;
 import android.widget.TextView;
@@ -47,13 +46,12 @@ public class CommonH5DialogTest {
                 shadowOf(device.webView()).getLastLoadedUrl()));
         assertEquals(200, device.loadPage());
 
-        // a subclass's page and script callbacks hear the page and decide on a link and an alert
+        // a subclass's page and script callbacks, each overriding some methods, hear the page and decide on a link and an alert
         List<String> heard = new ArrayList<>();
         Device.onMain(() -> new CommonH5Dialog.Builder(device.top()) {
             @Override
             protected WebViewClientCallbacks createPageCallback() {
                 return new WebViewClientCallbacks() {
-                    public void onPageStarted(WebView view, String url, Bitmap favicon) { heard.add("started"); }
                     public void onPageFinished(WebView view, String url) { heard.add("finished"); }
                     public boolean shouldOverrideUrlLoading(WebView view, String url) { return true; }
                 };
@@ -68,7 +66,7 @@ public class CommonH5DialogTest {
             }
         }.configure("帮助", "https://h5.gamevendor.example/privacyPolicy.html").show());
         assertEquals(200, device.loadPage());
-        assertEquals(Arrays.asList("started", "50", "100", "finished"), heard);
+        assertEquals(Arrays.asList("50", "100", "finished"), heard);
         Device.onMain(() -> assertTrue(shadowOf(device.webView()).getWebViewClient()
                 .shouldOverrideUrlLoading(device.webView(), "https://h5.gamevendor.example/serviceAgreement.html")));
         Device.onMain(() -> assertTrue(shadowOf(device.webView()).getWebChromeClient().onJsAlert(device.webView(), "", "", null)));
