@@ -288,7 +288,7 @@ public class ShareCardRenderer {
     }
 
     /**
-     * Called on the main thread with a single-element list.
+     * Called on the main thread with a single-element list, or an empty one when the card fails.
      */
     public interface ResultCallback {
         void call(List<ShareCardInfo> list);

@@ -12,9 +12,11 @@ import com.bumptech.glide.request.transition.Transition;
 import com.calneza.business.AppState;
 import com.calneza.lib.common.image.ImageLoader;
 
+import java.util.ArrayList;
+
 /**
- * Receives the rounded avatar. A failed avatar load only logs, so the background load, rendering
- * and callback never happen.
+ * Receives the rounded avatar. A failed avatar load calls the callback with an empty list, and the
+ * background load and rendering never happen.
  */
 final class ShareImageTarget extends SimpleTarget<Bitmap> {
     final Context context;
@@ -31,6 +33,9 @@ final class ShareImageTarget extends SimpleTarget<Bitmap> {
     public void onLoadFailed(@Nullable Drawable errorDrawable) {
         super.onLoadFailed(errorDrawable);
         Log.d("sharecard", "onLoadFailed: ");
+        if (this.callback != null) {
+            this.callback.call(new ArrayList<ShareCardInfo>());
+        }
     }
 
     @Override // com.bumptech.glide.request.target.Target

@@ -54,5 +54,18 @@ public class ShareActTest {
                 + "\"headerUrl\":\"" + art + "avatar.png\",\"bgImageUrl\":\"" + art + "background.png\"}");
         device.waitFor(3000);
         assertTrue(device.screen(), device.dialog() instanceof ShareDialog);
+
+        // --- A card whose images fail to load ---
+        device.tap("iv_close");
+        device.waitFor(2000);
+        assertTrue(device.screen(), device.top() instanceof AppActivity);
+        // The avatar address has no image: the share ends, its spinner goes and the game hears "0".
+        device.lua("showShare", "{\"shareType\":\"3\",\"snakeLength\":\"120\",\"nickName\":\"me\",\"Gametype\":3,"
+                + "\"headerUrl\":\"" + art + "missing.png\",\"tierIconUrl\":\"" + art + "tier.png\",\"bgImageUrl\":\"" + art + "background.png\"}");
+        device.waitFor(3000);
+        assertTrue(device.screen(), device.top() instanceof AppActivity);
+        assertTrue(device.screen(), device.dialog() == null);
+        assertTrue(Cocos2dxLuaJavaBridge.CALLS.toString(), Cocos2dxLuaJavaBridge.CALLS.toString().contains("{\"status\":\"0\"}"));
+        // --- end ---
     }
 }
