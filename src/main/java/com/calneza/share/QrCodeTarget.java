@@ -1,6 +1,7 @@
 package com.calneza.share;
 
 import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.util.Log;
@@ -8,11 +9,21 @@ import android.util.Log;
 import com.bumptech.glide.request.target.SimpleTarget;
 import com.bumptech.glide.request.transition.Transition;
 
+import java.util.ArrayList;
+
 class QrCodeTarget extends SimpleTarget<Bitmap> {
     final ShareImageTarget owner;
 
     QrCodeTarget(ShareImageTarget owner) {
         this.owner = owner;
+    }
+
+    @Override // com.bumptech.glide.request.target.SimpleTarget, com.bumptech.glide.request.target.Target
+    public void onLoadFailed(@Nullable Drawable errorDrawable) {
+        super.onLoadFailed(errorDrawable);
+        if (this.owner.callback != null) {
+            this.owner.callback.call(new ArrayList<ShareCardInfo>());
+        }
     }
 
     @Override // com.bumptech.glide.request.target.Target

@@ -66,6 +66,14 @@ public class ShareActTest {
         assertTrue(device.screen(), device.top() instanceof AppActivity);
         assertTrue(device.screen(), device.dialog() == null);
         assertTrue(Cocos2dxLuaJavaBridge.CALLS.toString(), Cocos2dxLuaJavaBridge.CALLS.toString().contains("{\"status\":\"0\"}"));
+        // So does a background address with no image.
+        Cocos2dxLuaJavaBridge.CALLS.clear();
+        device.lua("showShare", "{\"shareType\":\"3\",\"snakeLength\":\"120\",\"nickName\":\"me\",\"Gametype\":3,"
+                + "\"headerUrl\":\"" + art + "avatar.png\",\"tierIconUrl\":\"" + art + "tier.png\",\"bgImageUrl\":\"" + art + "missing.png\"}");
+        device.waitFor(3000);
+        assertTrue(device.screen(), device.top() instanceof AppActivity);
+        assertTrue(device.screen(), device.dialog() == null);
+        assertTrue(Cocos2dxLuaJavaBridge.CALLS.toString(), Cocos2dxLuaJavaBridge.CALLS.toString().contains("{\"status\":\"0\"}"));
         // --- end ---
     }
 }
