@@ -60,6 +60,9 @@ class HostResponseCallback implements ResponseCallback {
             }
         } catch (JSONException ex) {
             ex.printStackTrace();
+            if (requester.hostCallback != null) {
+                requester.hostCallback.onFailure("");
+            }
         }
         requester.requesting = false;
     }
