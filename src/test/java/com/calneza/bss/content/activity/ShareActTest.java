@@ -55,7 +55,6 @@ public class ShareActTest {
         device.waitFor(3000);
         assertTrue(device.screen(), device.dialog() instanceof ShareDialog);
 
-        // --- A card whose images fail to load ---
         device.tap("iv_close");
         device.waitFor(2000);
         assertTrue(device.screen(), device.top() instanceof AppActivity);
@@ -74,6 +73,5 @@ public class ShareActTest {
         assertTrue(device.screen(), device.top() instanceof AppActivity);
         assertTrue(device.screen(), device.dialog() == null);
         assertTrue(Cocos2dxLuaJavaBridge.CALLS.toString(), Cocos2dxLuaJavaBridge.CALLS.toString().contains("{\"status\":\"0\"}"));
-        // --- end ---
     }
 }
