@@ -8,9 +8,7 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.Button;
-import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
@@ -158,16 +156,8 @@ public class FBAct extends BaseActivity implements CommonSettingAdapter.ItemClic
                             .append(",");
                 }
             }
-            String detailText = "";
-            ViewGroup list = this.recyclerview;
-            // the last row holds the free-text input
-            View lastChild = list.getChildAt(list.getChildCount() - 1);
-            if (lastChild != null) {
-                EditText editText = (EditText) lastChild.findViewById(R.id.et_content);
-                if (editText != null) {
-                    detailText = editText.getText().toString();
-                }
-            }
+            // the last row holds the free-text input, kept in its item as it is typed
+            String detailText = adapter.getItem(adapter.getItemCount() - 1).getTips();
             String type = typeStr.toString();
             if (TextUtils.isEmpty(type)) {
                 ToastShortcuts.showLongToast("");

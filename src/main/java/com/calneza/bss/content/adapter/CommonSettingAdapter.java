@@ -3,7 +3,9 @@ package com.calneza.bss.content.adapter;
 import android.app.Activity;
 import android.content.Context;
 import android.support.v7.widget.RecyclerView;
+import android.text.Editable;
 import android.text.InputFilter;
+import android.text.TextWatcher;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -75,7 +77,8 @@ public class CommonSettingAdapter extends RecyclerView.Adapter<RecyclerView.View
         }
     }
 
-    public class EditViewHolder extends RecyclerView.ViewHolder {
+    // Keeps the typed text in the row's item, so it is still there while the row is off screen.
+    public class EditViewHolder extends RecyclerView.ViewHolder implements TextWatcher {
         public EditText contentEdit;
 
         public EditViewHolder(View v) {
@@ -84,6 +87,22 @@ public class CommonSettingAdapter extends RecyclerView.Adapter<RecyclerView.View
             InputFilter maxFilter = new CjkLengthFilter(200);
             InputFilter[] editInputFilter = {maxFilter};
             contentEdit.setFilters(editInputFilter);
+            contentEdit.addTextChangedListener(this);
+        }
+
+        @Override
+        public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+        }
+
+        @Override
+        public void onTextChanged(CharSequence s, int start, int before, int count) {
+        }
+
+        @Override
+        public void afterTextChanged(Editable s) {
+            if (getAdapterPosition() != RecyclerView.NO_POSITION) {
+                items.get(getAdapterPosition()).setTips(s.toString());
+            }
         }
     }
 

@@ -3,12 +3,16 @@ package com.calneza.bss.content.activity;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.support.v7.widget.RecyclerView;
+
 import com.calneza.common.view.widget.dialog.FeedbackDialog;
 import com.calneza.driver.Device;
+import com.tencent.tmgp.leshu.snakeonline.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import gameserver.GameServer;
 
@@ -37,6 +41,22 @@ public class FBActTest {
         device.waitFor(2000);
         assertTrue(device.top() instanceof SettingAct);
         assertTrue(GameServer.LOG.toString().contains("进不去"));
+
+        // On a shorter screen the text row is below the list's first page: what was typed there is
+        // still sent after scrolling back up to choose a type.
+        RuntimeEnvironment.setQualifiers("+w360dp-h600dp");
+        device.tap("tv_title#4");
+        RecyclerView list = device.top().findViewById(R.id.recyclerview);
+        Device.onMain(() -> list.scrollToPosition(8));
+        device.settle();
+        device.type("et_content", "闪退了");
+        Device.onMain(() -> list.scrollToPosition(0));
+        device.settle();
+        device.tap("界面错位重叠");
+        device.tap("btn_login_exit");
+        device.waitFor(2000);
+        assertTrue(GameServer.LOG.toString().contains("闪退了"));
+        RuntimeEnvironment.setQualifiers("+w360dp-h800dp");
 
         device.back();
         device.back();
