@@ -16,10 +16,9 @@ class InitCarouselRunnable implements Runnable
     {
         owner.viewWidth = owner.recyclerView.getWidth();
         owner.contentWidth = owner.viewWidth - DensityUtil.dpToPx((owner.startPadding + owner.endPadding) * 2);
-        int inset = 40;
 
         int contentWidth = owner.contentWidth;
-        owner.itemWidth = contentWidth - DensityUtil.dpToPx(inset);
+        owner.itemWidth = contentWidth;
         owner.recyclerView.smoothScrollToPosition(owner.currentPosition);
         owner.updateScales();
     }

@@ -5,10 +5,16 @@ import static org.junit.Assert.assertTrue;
 
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 
+import com.calneza.bss.share.view.ShareCardAdapter;
+import com.calneza.bss.share.view.ShareCarousel;
 import com.calneza.common.view.widget.dialog.ShareDialog;
 import com.calneza.driver.Device;
+import com.calneza.share.ShareCardInfo;
 import com.google.zxing.BinaryBitmap;
 import com.google.zxing.RGBLuminanceSource;
 import com.google.zxing.common.HybridBinarizer;
@@ -21,6 +27,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLog;
+
+import java.util.ArrayList;
+import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -54,6 +63,26 @@ public class ShareActTest {
                 + "\"headerUrl\":\"" + art + "avatar.png\",\"bgImageUrl\":\"" + art + "background.png\"}");
         device.waitFor(3000);
         assertTrue(device.screen(), device.dialog() instanceof ShareDialog);
+
+        // The card carousel, scrolled to the third of three cards and back one card, is on the second.
+        List<ShareCardInfo> cards = new ArrayList<>();
+        for (int i = 0; i < 3; i++) {
+            cards.add(new ShareCardInfo());
+            cards.get(i).setImage(card);
+        }
+        ShareCarousel carousel = new ShareCarousel();
+        RecyclerView list = new RecyclerView(device.top());
+        Device.onMain(() -> {
+            list.setLayoutManager(new LinearLayoutManager(device.top(), LinearLayoutManager.HORIZONTAL, false));
+            list.setAdapter(new ShareCardAdapter(cards));
+            device.top().addContentView(list, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 400));
+            carousel.attachRecyclerView(list);
+        });
+        device.settle();
+        int cardWidth = list.getChildAt(0).getWidth();
+        Device.onMain(() -> list.scrollBy(2 * cardWidth, 0));
+        Device.onMain(() -> list.scrollBy(-cardWidth, 0));
+        assertEquals(1, carousel.getCurrentPosition());
 
         device.tap("iv_close");
         device.waitFor(2000);
