@@ -1,8 +1,10 @@
 package com.calneza.business.update.common;
 
+import com.calneza.business.common.toast.ToastShortcuts;
 import com.calneza.business.event.message.EventMessage;
 import com.calneza.business.ui.manager.EventBus;
 import com.calneza.business.update.notification.UpdateNotifier;
+import com.tencent.tmgp.leshu.snakeonline.R;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -16,7 +18,7 @@ import okhttp3.Response;
 import okhttp3.ResponseBody;
 
 /**
- * 下载安装包：进度发到通知栏和事件35，完成后由通知栏调起安装
+ * 下载安装包：进度发到通知栏和事件35（失败为-1），完成后由通知栏调起安装
  */
 class ApkDownloader {
 
@@ -76,6 +78,9 @@ class ApkDownloader {
                 } catch (Exception e) {
                     e.printStackTrace();
                     tmp.delete();
+                    // -1: the notification goes and the upgrade dialog shows its buttons again
+                    postProgress(-1);
+                    ToastShortcuts.showLongToastRes(R.string.update_fail);
                 } finally {
                     if (out != null) {
                         try {

@@ -65,7 +65,7 @@ public class NormalUpgradeDialog extends BaseDialog {
 
         /**
          * Only an EventMessage with what 35 and an Integer payload updates the view; 40 displays
-         * as "40%".
+         * as "40%", and -1 (a failed download) shows the buttons again.
          */
         @Override
         public void update(Observable observable, Object data) {
@@ -81,7 +81,9 @@ public class NormalUpgradeDialog extends BaseDialog {
                             Object obj = eventMessage.getObj();
                             if (obj instanceof Integer) {
                                 int progress = (Integer) obj;
-                                if (progressText != null) {
+                                if (progress < 0) {
+                                    showProgress();
+                                } else if (progressText != null) {
                                     progressText.setText((progress + "%"));
                                 }
                             }

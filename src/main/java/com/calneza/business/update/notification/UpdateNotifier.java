@@ -100,6 +100,10 @@ public class UpdateNotifier {
     public void updateProgress(int progress) {
         try {
             if (notification != null) {
+                if (progress < 0) {
+                    notificationManager.cancel(notifyId);
+                    return;
+                }
                 notification.contentView.setTextViewText(R.id.content_view_text1, AppState.getContext().getString(R.string.app_name));
                 notification.contentView.setTextViewText(R.id.content_view_text2, progress + "%");
                 notification.contentView.setProgressBar(R.id.content_view_progress, 100, progress, false);
